@@ -1,0 +1,12 @@
+package com.google.analytics.config;
+
+public final class BundleBuilder extends com.google.e.aq
+    implements BundleOrBuilder {
+
+    /**
+     * Builder seeded with the immutable default Bundle2.
+     */
+    BundleBuilder() {
+        super(Bundle2.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.analytics.config;
+
+/**
+ * Builder that starts from the frozen default ScanGroup.
+ */
+public final class ScanGroupBuilder extends
+    com.google.e.aq<
+        ScanGroup, ScanGroupBuilder> implements
+    ScanGroupOrBuilder {
+  ScanGroupBuilder() {
+    super(ScanGroup.defaultInstance);
+  }
+}

@@ -1,0 +1,13 @@
+package com.google.analytics.config;
+
+/**
+ * Builder that starts from the frozen default ScanResult.
+ */
+public final class ScanResultBuilder extends
+    com.google.e.aq<
+        ScanResult, ScanResultBuilder> implements
+    ScanResultOrBuilder {
+  ScanResultBuilder() {
+    super(ScanResult.defaultInstance);
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.analytics.config;
+
+/**
+ * Common read view of StringList and its builder.
+ */
+public interface StringListOrBuilder extends
+    com.google.e.ce {
+}

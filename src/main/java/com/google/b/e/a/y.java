@@ -1,0 +1,88 @@
+package com.google.b.e.a;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/** Static utility methods pertaining to the {@link ac} interface. */
+public final class y extends ab {
+
+  /**
+   * Returns a future that delegates to another but finishes early if the given duration
+   * expires.
+   *
+   * @param delegate The future to delegate to.
+   * @param time when to timeout the future
+   * @param unit the time unit of the time parameter
+   * @param scheduledExecutor The executor service to enforce the timeout.
+   */
+  public static ac a(
+      ac delegate,
+      long time,
+      TimeUnit unit,
+      ScheduledExecutorService scheduledExecutor) {
+    return al.a(delegate, time, unit, scheduledExecutor);
+  }
+
+  /** Applies {@code function} to the result of {@code delegate} on {@code executor}. */
+  public static ac a(
+      ac delegate,
+      com.google.b.a.l function,
+      Executor executor) {
+    // The two transform overloads are chosen by the static type of the function: l yields a plain
+    // value, u yields a future.
+    return r.a(delegate, function, executor);
+  }
+
+  /** Applies the asynchronous {@code function} to the result of {@code delegate} on {@code executor}. */
+  public static ac a(
+      ac delegate,
+      u function,
+      Executor executor) {
+    return r.a(delegate, function, executor);
+  }
+
+  /** Replaces a failure of type {@code clazz} with the value produced by {@code fallback}. */
+  public static ac a(
+      ac future,
+      Class clazz,
+      com.google.b.a.l fallback,
+      Executor executor) {
+    // As with transform, the fallback type selects the overload: l for a value, u for a future.
+    return a_2.a(future, clazz, fallback, executor);
+  }
+
+  /** Replaces a failure of type {@code clazz} with the future produced by {@code fallback}. */
+  public static ac a(
+      ac future,
+      Class clazz,
+      u fallback,
+      Executor executor) {
+    return a_2.a(future, clazz, fallback, executor);
+  }
+
+  /** Returns the value of a future that must already be done. */
+  public static Object a(Future future) throws ExecutionException {
+    // Callers must only pass a completed future; z calls this from a completion listener, where
+    // that holds.
+    com.google.b.a.w.b(future.isDone(), "Future was expected to be done: %s", future);
+    return an.a(future);
+  }
+
+  /**
+   * Registers a callback to be run when the future's computation is complete.
+   *
+   * @param future future to add callback to
+   * @param callback callback to be attached to {@code future}'s result
+   * @param executor the executor to run {@code callback} when the future completes
+   */
+  public static void a(
+      ac future, x callback, Executor executor) {
+    // The callback is checked here, before the listener is registered on the future.
+    com.google.b.a.w.a(callback);
+    // z runs on the executor after completion and turns the outcome into one call on the callback.
+    future.addListener(new z(future, callback), executor);
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.c.a;
+
+/** Builder for {@link y}. */
+public final class aa extends
+    com.google.e.aq
+    implements ab {
+  aa() {
+    // Builds on the default instance held in y.d.
+    super(y.d);
+  }
+}

@@ -1,0 +1,25 @@
+package com.google.c.a;
+
+/** Builder for {@link af}. */
+public final class ah extends
+    com.google.e.aq
+    implements ai {
+  ah() {
+    super(af.d);
+  }
+
+  /** Appends an entry to the list. */
+  public ah a(gp value) {
+    // copyOnWrite comes first so the shared default af.d is never changed by this builder.
+    copyOnWrite();
+    ((af) instance).a(value);
+    return this;
+  }
+
+  /** Sets the flag. */
+  public ah a(boolean value) {
+    copyOnWrite();
+    ((af) instance).a(value);
+    return this;
+  }
+}

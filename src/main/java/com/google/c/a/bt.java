@@ -1,0 +1,10 @@
+package com.google.c.a;
+
+/**
+ * Builder for br; it adds no setters of its own.
+ */
+public final class bt extends com.google.e.aq implements bu {
+    bt() {
+        super(br.c);
+    }
+}

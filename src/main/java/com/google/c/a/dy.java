@@ -1,0 +1,152 @@
+package com.google.c.a;
+
+import com.google.e.ao;
+import com.google.e.ar;
+import com.google.e.ba;
+import com.google.e.bb;
+import com.google.e.bq;
+import com.google.e.cg;
+import com.google.e.v;
+import com.google.e.x;
+import java.io.IOException;
+
+/**
+ * Message with a string under field 2 and a boolean under field 3; field 1 is not used.
+ */
+public final class dy extends ao implements ea {
+    static final dy c;
+    private static volatile cg d;
+    private boolean b;
+    /**
+     * Starts empty rather than null; an empty string is treated as unset and not written.
+     */
+    private String a = "";
+
+    private dy() {
+    }
+
+    /**
+     * A null string is rejected, keeping the field non-null for isEmpty checks.
+     */
+    void a(String value) {
+        if (value != null) {
+            this.a = value;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    void a(boolean value) {
+        this.b = value;
+    }
+
+    static {
+        dy defaultInstance = new dy();
+        c = defaultInstance;
+        defaultInstance.makeImmutable();
+    }
+
+    @Override
+    protected final Object dynamicMethod(ba method, Object arg0, Object arg1) {
+        // Loop flag held as an int; any non-zero value ends the parse loop.
+        int done = 0;
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new dy();
+            case IS_INITIALIZED:
+                return c;
+            // Nothing to freeze: both fields are immutable values.
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new dz();
+            case VISIT:
+                bb visitor = (bb) arg0;
+                dy other = (dy) arg1;
+                // A non-empty string counts as set; an empty one never replaces the other side in
+                // a merge.
+                this.a = visitor.a(!this.a.isEmpty(), this.a, !other.a.isEmpty(), other.a);
+                this.b = visitor.a(this.b, this.b, other.b, other.b);
+                return this;
+            case MERGE_FROM_STREAM:
+                while (done == 0) {
+                    try {
+                        int tag = ((v) arg0).a();
+                        if (tag == 0) {
+                            done = 1;
+                        } else if (tag == 18) {
+                            this.a = ((v) arg0).l();
+                        } else if (tag == 24) {
+                            this.b = ((v) arg0).j();
+                        } else if (!((v) arg0).b(tag)) {
+                            done = 1;
+                        }
+                    } catch (bq e) {
+                        throw new RuntimeException(e.a(this));
+                    } catch (IOException ioException) {
+                        throw new RuntimeException(new bq(ioException.getMessage()).a(this));
+                    }
+                }
+                break;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                if (d == null) {
+                    synchronized (dy.class) {
+                        if (d == null) {
+                            d = new ar(c);
+                        }
+                    }
+                }
+                return d;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return c;
+    }
+
+    public static cg d() {
+        return c.getParserForType();
+    }
+
+    public String a() {
+        return this.a;
+    }
+
+    public boolean b() {
+        return this.b;
+    }
+
+    @Override
+    public void writeTo(x output) throws IOException {
+        if (!this.a.isEmpty()) {
+            output.a(2, a());
+        }
+        // False is the default and is not written.
+        if (this.b) {
+            output.a(3, this.b);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // Cached size; -1 means not yet computed.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        int computedSize = 0;
+        if (!this.a.isEmpty()) {
+            computedSize = 0 + x.b(2, a());
+        }
+        if (this.b) {
+            computedSize += x.b(3, this.b);
+        }
+        this.memoizedSerializedSize = computedSize;
+        return computedSize;
+    }
+
+    public static dz c() {
+        return (dz) c.toBuilder();
+    }
+}

@@ -1,0 +1,238 @@
+package com.google.c.a;
+
+import java.io.IOException;
+
+/**
+ * Message holding at most one filter in a oneof: a composite filter (field 1), a field filter
+ * (field 2) or a unary filter (field 3).
+ */
+public final class eq extends com.google.e.ao implements et {
+    private static volatile com.google.e.cg d;
+    static final eq c = new eq();
+    // Number of the filter case held in b: 0 none, 1 composite, 2 field, 3 unary
+    private int a = 0;
+    /**
+     * The filter in the case set by a; its type follows a, and it is read only when a matches.
+     */
+    private Object b;
+
+    private eq() {}
+
+    /**
+     * Setting any filter case replaces whatever filter was held before, so only the last setter
+     * called wins.
+     */
+    void a(ec builderForValue) {
+        this.b = builderForValue.build();
+        this.a = 1;
+    }
+
+    void a(ej builderForValue) {
+        this.b = builderForValue.build();
+        this.a = 2;
+    }
+
+    void a(fb builderForValue) {
+        this.b = builderForValue.build();
+        this.a = 3;
+    }
+
+    public static er e() {
+        return (er) c.toBuilder();
+    }
+
+    public static eq f() {
+        return c;
+    }
+
+    @Override
+    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+        com.google.e.bb visitor;
+        eq other;
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new eq();
+            case IS_INITIALIZED:
+                return c;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new er();
+            case VISIT:
+                visitor = (com.google.e.bb) arg0;
+                other = (eq) arg1;
+                // Only the case set on the other message is merged; a same-case filter merges into
+                // this one, a different case replaces it.
+                switch (other.a()) {
+                    case COMPOSITE_FILTER:
+                        this.b = visitor.g(this.a == 1, this.b, other.b);
+                        break;
+                    case FIELD_FILTER:
+                        this.b = visitor.g(this.a == 2, this.b, other.b);
+                        break;
+                    case UNARY_FILTER:
+                        this.b = visitor.g(this.a == 3, this.b, other.b);
+                        break;
+                    case FILTERTYPE_NOT_SET:
+                        visitor.a(this.a != 0);
+                        break;
+                    default:
+                        break;
+                }
+                // During a merge the other message's case wins unless it is unset, so merging an
+                // empty filter keeps this one.
+                if (visitor == com.google.e.az.a) {
+                    int other_filterType = other.a;
+                    if (other_filterType != 0) {
+                        this.a = other_filterType;
+                    }
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                boolean done = false;
+                com.google.e.v input = (com.google.e.v) arg0;
+                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                while (!done) {
+                    try {
+                        int tag = input.a();
+                        if (tag != 0) {
+                            // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18
+                            // and 26 are fields 2 and 3 the same way.
+                            if (tag == 10) {
+                                ec subBuilder = null;
+                                // A repeated occurrence of the same case is merged into the
+                                // earlier value; a different earlier case is dropped.
+                                if (this.a == 1) {
+                                    subBuilder = (ec) ((eb) this.b).toBuilder();
+                                }
+                                this.b = input.a(eb.e(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom((eb) this.b);
+                                    this.b = subBuilder.buildPartial();
+                                }
+                                this.a = 1;
+                                continue;
+                            } else if (tag == 18) {
+                                ej subBuilder2 = null;
+                                if (this.a == 2) {
+                                    subBuilder2 = (ej) ((ei) this.b).toBuilder();
+                                }
+                                this.b = input.a(ei.f(), extensionRegistry);
+                                if (subBuilder2 != null) {
+                                    subBuilder2.mergeFrom((ei) this.b);
+                                    this.b = subBuilder2.buildPartial();
+                                }
+                                this.a = 2;
+                                continue;
+                            } else if (tag == 26) {
+                                fb subBuilder3 = null;
+                                if (this.a == 3) {
+                                    subBuilder3 = (fb) ((fa) this.b).toBuilder();
+                                }
+                                this.b = input.a(fa.f(), extensionRegistry);
+                                if (subBuilder3 != null) {
+                                    subBuilder3.mergeFrom((fa) this.b);
+                                    this.b = subBuilder3.buildPartial();
+                                }
+                                this.a = 3;
+                                continue;
+                            } else if (input.b(tag)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (com.google.e.bq e) {
+                        throw new RuntimeException(e.a(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                    }
+                }
+                break;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                // Double-checked lazy creation of the shared parser; d is volatile so other
+                // threads see a fully built parser.
+                if (d == null) {
+                    synchronized (eq.class) {
+                        if (d == null) {
+                            d = new com.google.e.ar(c);
+                        }
+                    }
+                }
+                return d;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return c;
+    }
+
+    static {
+        c.makeImmutable();
+    }
+
+    public static com.google.e.cg g() {
+        return c.getParserForType();
+    }
+
+    public es a() {
+        return es.a(this.a);
+    }
+
+    /**
+     * Returns the default composite filter, never null, when another case or no case is set.
+     */
+    public eb b() {
+        return this.a == 1 ? (eb) this.b : eb.d();
+    }
+
+    public ei c() {
+        return this.a == 2 ? (ei) this.b : ei.e();
+    }
+
+    public fa d() {
+        return this.a == 3 ? (fa) this.b : fa.e();
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i;
+        int i2 = 0;
+        // Size is cached after the first call; -1 means not computed yet, which holds only because
+        // the instance is not changed after serialization.
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        // At most one of the three branches adds anything, since a holds a single case.
+        if (this.a == 1) {
+            i = 0 + com.google.e.x.b(1, (eb) this.b);
+        } else {
+            i = 0;
+        }
+        if (this.a == 2) {
+            i += com.google.e.x.b(2, (ei) this.b);
+        }
+        if (this.a == 3) {
+            i2 = i + com.google.e.x.b(3, (fa) this.b);
+        } else {
+            i2 = i;
+        }
+        this.memoizedSerializedSize = i2;
+        return i2;
+    }
+
+    @Override
+    public void writeTo(com.google.e.x output) throws IOException {
+        // Writes only the set case, so an empty filter serializes to zero bytes.
+        if (this.a == 1) {
+            output.a(1, (eb) this.b);
+        }
+        if (this.a == 2) {
+            output.a(2, (ei) this.b);
+        }
+        if (this.a == 3) {
+            output.a(3, (fa) this.b);
+        }
+    }
+}

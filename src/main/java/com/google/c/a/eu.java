@@ -1,0 +1,168 @@
+package com.google.c.a;
+
+import java.io.IOException;
+
+/**
+ * Message pairing a field (en, field 1) with a direction number (eg, field 2).
+ */
+public final class eu extends com.google.e.ao implements ew {
+    private static volatile com.google.e.cg d;
+    static final eu c = new eu();
+    // Number of the eg value
+    private int b;
+    /**
+     * Null means unset; a() then returns the default en instead of null.
+     */
+    private en a;
+
+    private eu() {}
+
+    /**
+     * Stores only the number; a null value throws instead of clearing the field.
+     */
+    void a(eg value) {
+        if (value != null) {
+            this.b = value.getNumber();
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    void a(en value) {
+        if (value != null) {
+            this.a = value;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    public static ev c() {
+        return (ev) c.toBuilder();
+    }
+
+    @Override
+    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+        com.google.e.bb visitor;
+        eu other;
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new eu();
+            case IS_INITIALIZED:
+                return c;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new ev();
+            case VISIT:
+                visitor = (com.google.e.bb) arg0;
+                other = (eu) arg1;
+                this.a = (en) visitor.a(this.a, other.a);
+                // Zero is the unset direction, so a nonzero value from the other message overrides
+                // this one in a merge.
+                this.b = visitor.a(this.b != 0, this.b, other.b != 0, other.b);
+                if (visitor == com.google.e.az.a) {
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                com.google.e.v input = (com.google.e.v) arg0;
+                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.a();
+                        if (tag != 0) {
+                            // A repeated field 1 merges into the en already held rather than
+                            // replacing it.
+                            if (tag == 10) {
+                                eo builder;
+                                if (this.a != null) {
+                                    builder = (eo) this.a.toBuilder();
+                                } else {
+                                    builder = null;
+                                }
+                                this.a = (en) input.a(en.d(), extensionRegistry);
+                                if (builder != null) {
+                                    builder.mergeFrom(this.a);
+                                    this.a = (en) builder.buildPartial();
+                                }
+                                continue;
+                            } else if (tag == 16) {
+                                this.b = input.o();
+                                continue;
+                            } else if (input.b(tag)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (com.google.e.bq e) {
+                        throw new RuntimeException(e.a(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                    }
+                }
+                break;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                if (d == null) {
+                    synchronized (eu.class) {
+                        if (d == null) {
+                            d = new com.google.e.ar(c);
+                        }
+                    }
+                }
+                return d;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return c;
+    }
+
+    static {
+        c.makeImmutable();
+    }
+
+    public static com.google.e.cg d() {
+        return c.getParserForType();
+    }
+
+    public en a() {
+        return this.a == null ? en.c() : this.a;
+    }
+
+    /**
+     * Numbers eg does not know map to UNRECOGNIZED rather than null.
+     */
+    public eg b() {
+        eg result = eg.a(this.b);
+        return result == null ? eg.UNRECOGNIZED : result;
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int i = 0;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        if (this.a != null) {
+            i = 0 + com.google.e.x.b(1, a());
+        }
+        // The unspecified direction (0) is not written, so it costs no bytes.
+        if (this.b != eg.DIRECTION_UNSPECIFIED.getNumber()) {
+            i += com.google.e.x.e(2, this.b);
+        }
+        this.memoizedSerializedSize = i;
+        return i;
+    }
+
+    @Override
+    public void writeTo(com.google.e.x output) throws IOException {
+        if (this.a != null) {
+            output.a(1, a());
+        }
+        if (this.b != eg.DIRECTION_UNSPECIFIED.getNumber()) {
+            output.c(2, this.b);
+        }
+    }
+}

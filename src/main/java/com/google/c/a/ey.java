@@ -1,0 +1,10 @@
+package com.google.c.a;
+
+/**
+ * Builder for ex; it has no setters of its own.
+ */
+public final class ey extends com.google.e.aq implements ez {
+    ey() {
+        super(ex.b);
+    }
+}

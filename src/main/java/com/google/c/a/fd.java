@@ -1,0 +1,37 @@
+package com.google.c.a;
+
+/**
+ * Operators for fa; UNRECOGNIZED (-1) is never returned by a() but used by callers for unknown
+ * numbers.
+ */
+public enum fd implements com.google.e.bk {
+    OPERATOR_UNSPECIFIED(0),
+    IS_NAN(2),
+    IS_NULL(3),
+    UNRECOGNIZED(-1);
+    
+    private static final com.google.e.bl e = new fe();
+    private final int f;
+
+    private fd(int f) {
+        this.f = f;
+    }
+
+    public static fd a(int value) {
+        if (value == 0) {
+            return OPERATOR_UNSPECIFIED;
+        }
+        if (value == 2) {
+            return IS_NAN;
+        }
+        if (value != 3) {
+            return null;
+        }
+        return IS_NULL;
+    }
+
+    @Override
+    public final int getNumber() {
+        return this.f;
+    }
+}

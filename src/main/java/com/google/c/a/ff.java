@@ -1,0 +1,7 @@
+package com.google.c.a;
+
+/**
+ * Read-only view shared by fa and its builder fb.
+ */
+public interface ff extends com.google.e.ce {
+}

@@ -1,0 +1,17 @@
+package com.weltavio.game.spider;
+
+/**
+ * Posts popup 0 as a Runnable so it can be queued or delayed.
+ */
+class ActivityStateZeroRunner implements Runnable {
+
+    final GameActivity activity;
+
+    ActivityStateZeroRunner(GameActivity gameActivity) {
+        activity = gameActivity;
+    }
+
+    public void run() {
+        activity.showPopup(0);
+    }
+}

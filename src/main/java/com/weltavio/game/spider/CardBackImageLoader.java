@@ -1,0 +1,54 @@
+package com.weltavio.game.spider;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.weltavio.game.spider.util.CountryUtils;
+import com.weltavio.game.spider.util.DisplayUtils;
+import com.weltavio.game.spider.util.ImageUtils;
+
+/**
+ * Decodes a picked image into the card back file on a worker thread, with UI results posted back
+ * to the main thread.
+ */
+class CardBackImageLoader implements Runnable {
+
+    final GameActivity activity;
+    final Intent intent;
+
+    CardBackImageLoader(GameActivity gameActivity, Intent intent) {
+        activity = gameActivity;
+        this.intent = intent;
+    }
+
+    public void run() {
+        try {
+            Uri data = intent.getData();
+            if (activity.currentDialog != null) {
+                activity.currentDialog.dismiss();
+            }
+            // Card backs are smaller than backgrounds, so this decodes at about 100 dp.
+            Bitmap decodeBitmap = ImageUtils.decodeBitmap(data, DisplayUtils.dpToPx(100));
+            if (decodeBitmap != null) {
+                ImageUtils.saveBitmap(decodeBitmap, Keys.cardBackPath);
+                // 999 coins are taken off, and the event below logs the balance left afterward.
+                AppGlobals.playerData.changeCoins(-999);
+                Bundle bundle = new Bundle();
+                bundle.putInt("value", AppGlobals.playerData.getCoins());
+                // The event is logged under the theme back value key, with the coin count as
+                // "value".
+                activity.analytics.logEvent(Keys.menuThemeBackValueKey, bundle);
+                CountryUtils.runOnMain(new CardBackSuccessRunnable(this));
+            }
+            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+        } catch (Throwable th) {
+            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+            throw th;
+        }
+    }
+}

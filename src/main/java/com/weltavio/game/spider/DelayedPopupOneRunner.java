@@ -1,0 +1,17 @@
+package com.weltavio.game.spider;
+
+/**
+ * Runs popup 1 after a delay from DialogDismissListener.
+ */
+class DelayedPopupOneRunner implements Runnable {
+
+    final DialogDismissListener parent;
+
+    DelayedPopupOneRunner(DialogDismissListener dialogDismissListener) {
+        parent = dialogDismissListener;
+    }
+
+    public void run() {
+        parent.activity.showPopup(1);
+    }
+}

@@ -1,0 +1,49 @@
+package com.weltavio.game.spider;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import com.weltavio.game.spider.ads.AdManager;
+
+class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    final GameActivity activity;
+
+    DialogDismissListener(GameActivity gameActivity) {
+        activity = gameActivity;
+    }
+
+    /**
+     * Stats are saved on every dismiss, even when another dialog stays open.
+     */
+    public void onDismiss(DialogInterface dialogInterface) {
+        AppGlobals.statsTracker.save();
+        // If another dialog is still showing, no popup is queued.
+        if (activity.isDialogShowing()) {
+            return;
+        }
+        if (activity.adManager != null && AdManager.isAdExpired()) {
+            int count = activity.gameInfo.counter.getCount();
+            String ads2Rule = activity.getAds2Rule(1);
+            int i;
+            // the rule string holds one digit per game, cycled by the game count
+            if (!TextUtils.isEmpty(ads2Rule)) {
+                int length = ads2Rule.length();
+                // Example: with rule "102", games 1, 2, 3 and 4 use the digits 1, 0, 2 and 1. A
+                // count of 0 or less uses the first digit. A digit that is not a number throws.
+                i = Integer.parseInt("" + ads2Rule.charAt(count <= 0 ? 0 : (count - 1) % length));
+            } else {
+                // With no rule, one popup is shown by default.
+                i = 1;
+            }
+            // A digit of 1 queues popup 0. A digit of 2 or more also queues popup 1. Both are
+            // queued 50 ms later.
+            if (i >= 1) {
+                activity.handler.postDelayed(new DelayedPopupZeroRunner(this), 50);
+                if (i >= 2) {
+                    activity.handler.postDelayed(new DelayedPopupOneRunner(this), 50);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.weltavio.game.spider;
+
+import android.view.View;
+
+/**
+ * Click handler that undoes the last move.
+ */
+class OnClickTriggerListener implements View.OnClickListener {
+
+    final GameActivity activity;
+
+    OnClickTriggerListener(GameActivity gameActivity) {
+        activity = gameActivity;
+    }
+
+    public void onClick(View view) {
+        AppGlobals.undoManager.undo();
+    }
+}

@@ -1,0 +1,26 @@
+package com.weltavio.game.spider.gameplay;
+
+import com.weltavio.game.spider.AppGlobals;
+import com.weltavio.game.spider.GameActivity;
+
+public class CoinUtils {
+   public static float getCoins() {
+      return AppGlobals.settings.getCoins();
+   }
+
+   public static void showMessage(float amount, String title, boolean flag, GameActivity activity) {
+   }
+
+   public static int getCoinsInt() {
+      return (int)AppGlobals.settings.getCoins();
+   }
+
+   public static void spendCoin() {
+      float currentCoins = AppGlobals.settings.getCoins();
+      // Never drops the balance below zero; spending with less than one coin does nothing.
+      if(currentCoins >= 1.0F) {
+         AppGlobals.settings.setCoins(currentCoins - 1.0F);
+      }
+
+   }
+}

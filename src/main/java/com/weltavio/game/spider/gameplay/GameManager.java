@@ -1,0 +1,419 @@
+package com.weltavio.game.spider.gameplay;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.weltavio.game.spider.AppGlobals;
+import com.weltavio.game.spider.GameActivity;
+import com.weltavio.game.spider.Keys;
+import com.weltavio.game.spider.model.Card;
+import com.weltavio.game.spider.model.CardPile;
+import com.weltavio.game.spider.sound.SoundEffect;
+import com.weltavio.game.spider.ui.dialog.NoMovableCardsDialog;
+import com.brookmountainview.spider.solitaire.card.games.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+public class GameManager {
+   public Card[] cards;
+   NoMovableCardsDialog dialog;
+   private boolean hinted = false;
+   private boolean dealt;
+   private int gameId = -1;
+   private boolean pendingSave;
+   GameActivity activity;
+
+
+   public GameManager(GameActivity gameActivity) {
+      this.activity = gameActivity;
+   }
+
+   private void shuffleCards(Card[] deck) {
+      Random random = AppGlobals.getRandom();
+      // Swaps a random card into the last slot first, because the loop below stops before the last
+      // index and compares each pick against the card at index + 1.
+      int target = random.nextInt(deck.length);
+      Card swap = deck[deck.length - 1];
+      deck[deck.length - 1] = deck[target];
+      deck[target] = swap;
+
+      // Fisher-Yates style pass from the back; index 0 is never chosen as a loop position and only
+      // gets whatever card is left over.
+      for(int index = deck.length - 2; index > 0; --index) {
+         if(AppGlobals.settings.isRandomShuffle()) {
+            target = random.nextInt(index + 1);
+         } else {
+            // Redraws up to 10 times for a card whose suit and rank both differ from its right
+            // neighbour; on the tenth try the last pick is kept anyway.
+            int attempts = 0;
+
+            // avoid putting a card next to one of the same suit or rank, giving up after 10 tries
+            while(true) {
+               target = random.nextInt(index + 1);
+               ++attempts;
+               if((deck[target].getSuit() != deck[index + 1].getSuit() && deck[target].getRank() != deck[index + 1].getRank()) || attempts >= 10) {
+                  break;
+               }
+            }
+         }
+
+         swap = deck[index];
+         deck[index] = deck[target];
+         deck[target] = swap;
+      }
+
+   }
+
+   /**
+    * Stores each card's id in deck order, so restoreCards can map the ids back through
+    * AppGlobals.allCards.
+    */
+   private void saveCards() {
+      ArrayList ids = new ArrayList();
+      Card[] deck = this.cards;
+      int count = deck.length;
+
+      for(int i = 0; i < count; ++i) {
+         ids.add(Integer.valueOf(deck[i].getId()));
+      }
+
+      AppGlobals.settings.saveCardOrder(ids);
+   }
+
+   /**
+    * Expects the saved order to hold at least cards.length ids that are valid indices into
+    * allCards; a shorter or stale list throws, and loadGame catches that and starts a new game.
+    */
+   private void restoreCards() {
+      ArrayList order = AppGlobals.settings.getCardOrder();
+
+      for(int i = 0; i < this.cards.length; ++i) {
+         this.cards[i] = AppGlobals.allCards[((Integer)order.get(i)).intValue()];
+      }
+
+   }
+
+   private void incrementDealCount() {
+      AppGlobals.settings.setDealCount(AppGlobals.settings.getDealCount() + 1);
+   }
+
+   public void markHinted() {
+      if(!this.hinted) {
+         this.hinted = true;
+      }
+
+   }
+
+   public void setGameId(int gameId) {
+      this.gameId = gameId;
+   }
+
+   public void saveGame() {
+      if(!AppGlobals.settings.isSaveDisabled()) {
+         AppGlobals.score.save();
+         AppGlobals.stock.save();
+         AppGlobals.settings.setDealt(this.dealt);
+         AppGlobals.settings.setPendingSave(this.pendingSave);
+         AppGlobals.settings.setHinted(this.hinted);
+         AppGlobals.settings.setGameId(this.gameId);
+         CardPile[] piles = AppGlobals.piles;
+         int count = piles.length;
+
+         for(int i = 0; i < count; ++i) {
+            piles[i].save();
+         }
+
+         Card.saveAll();
+         this.saveCards();
+         AppGlobals.board.save();
+         AppGlobals.board.saveLayout();
+      }
+   }
+
+   /**
+    * Only sets the flag once the dealt state is on; before that, state changes are not marked.
+    */
+   public void markStateChanged() {
+      if(this.dealt) {
+         this.pendingSave = true;
+      }
+
+   }
+
+   /**
+    * Settings flags are read before any reset below, so the saved values win over anything the
+    * resets would change.
+    */
+   public void loadGame() {
+      boolean firstLaunch = AppGlobals.settings.isFirstLaunch();
+      this.dealt = AppGlobals.settings.isDealt();
+      this.pendingSave = AppGlobals.settings.isPendingSave();
+      this.hinted = AppGlobals.settings.isHinted();
+      this.gameId = AppGlobals.settings.getGameId();
+      Card.clearAll();
+      Card.loadAll();
+      AppGlobals.animator.clear();
+      AppGlobals.autoPlay.stop();
+      AppGlobals.board.load();
+      AppGlobals.board.loadLayout(this.activity);
+      AppGlobals.sound.play(SoundEffect.DEAL_CARDS);
+
+      try {
+         // A first launch or an empty card set always starts a fresh game instead of restoring.
+         if(!firstLaunch && AppGlobals.allCards.length != 0) {
+            if(this.pendingSave && AppGlobals.settings.shouldStartNewGame()) {
+               this.startNewGame();
+            } else {
+               if(this.dealt) {
+                  this.restoreCards();
+                  Card[] allCards = AppGlobals.allCards;
+                  int count = allCards.length;
+
+                  for(int i = 0; i < count; ++i) {
+                     // Dealt cards are placed at the right edge of the view, one view width
+                     // across, rather than on the stock.
+                     allCards[i].setPosition((float)this.activity.gameView.getWidth(), 0.0F);
+                  }
+               } else {
+                  Card[] allCards = AppGlobals.allCards;
+                  int count = allCards.length;
+
+                  for(int i = 0; i < count; ++i) {
+                     Card card = allCards[i];
+                     card.setPosition(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+                     card.resetState();
+                  }
+
+                  AppGlobals.score.load();
+                  AppGlobals.stock.load();
+                  AppGlobals.timer.setElapsed(AppGlobals.settings.getElapsedTime());
+                  Card.restoreAll();
+                  CardPile[] piles = AppGlobals.piles;
+                  count = piles.length;
+
+                  for(int i = 0; i < count; ++i) {
+                     piles[i].load();
+                  }
+
+                  this.restoreCards();
+                  // Called here only to show the auto-complete panel again if the restored board
+                  // allows it; its return value is ignored.
+                  this.undoMove();
+                  if(AppGlobals.settings.shouldRedrawOnLoad()) {
+                     AppGlobals.uiHandler.sendEmptyMessage(0);
+                  }
+               }
+            }
+         } else {
+            this.startNewGame();
+            AppGlobals.settings.setFirstLaunch(false);
+         }
+      } catch (Exception exception) {
+         Log.e(this.activity.getString(R.string.loading_data_failed), exception.toString());
+         AppGlobals.showError(this.activity.getString(R.string.game_load_error), this.activity);
+         this.startNewGame();
+      }
+
+   }
+
+   /**
+    * Returns true while the auto-complete panel is up or can be shown, and false otherwise; no
+    * move is reverted here.
+    */
+   public boolean undoMove() {
+      if(AppGlobals.autoPlay.isAutoCompleteShown()) {
+         return true;
+      } else if(AppGlobals.board.canAutoComplete()) {
+         AppGlobals.autoPlay.showAutoComplete();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public void showStatusDialog() {
+      if(!AppGlobals.board.getMoveFinder().hasMoves()) {
+         // Keeps a second dialog from stacking on one that is still open; the dismiss listener
+         // clears the field.
+         if(this.dialog != null && this.dialog.isShowing()) {
+            return;
+         }
+
+         this.dialog = new NoMovableCardsDialog(this.activity);
+         this.dialog.setOnDismissListener(new DismissListener(this));
+         this.dialog.show();
+      }
+
+   }
+
+   public void startNewGame() {
+      this.setGameId(-1);
+      // Copies allCards into the existing cards array, which must already be at least as long as
+      // allCards.
+      System.arraycopy(AppGlobals.allCards, 0, this.cards, 0, AppGlobals.allCards.length);
+      this.shuffleCards(this.cards);
+      this.restartGame();
+      this.activity.analytics.logEvent(Keys.newGameKey, (Bundle)null);
+      this.activity.refreshViews(true);
+   }
+
+   public void restartGame() {
+      // Restarting an unfinished game counts as a loss: it logs the event, bumps the deal count
+      // and records the result.
+      if(!this.dealt) {
+         Bundle param = new Bundle();
+         // Any difficulty setting other than "1" is reported as 3, e.g. gameId 42 on "2" logs
+         // "42_3".
+         int difficulty = "1".equals(AppGlobals.settings.getDifficulty()) ? 1 : 3;
+         param.putString("game_id_dk", this.gameId + "_" + difficulty);
+         this.activity.analytics.logEvent(Keys.gameLoseTotalKey, param);
+         this.incrementDealCount();
+         AppGlobals.score.recordResult(this.hinted || AppGlobals.board.isAssisted());
+         AppGlobals.board.onGameEnded();
+      }
+
+      AppGlobals.settings.setUndoCount(0);
+      AppGlobals.board.reset(this.activity);
+      AppGlobals.animator.clear();
+      AppGlobals.score.reset();
+      AppGlobals.hints.reset();
+      AppGlobals.stock.reset();
+      AppGlobals.timer.reset();
+      AppGlobals.autoPlay.hideAutoCompletePanel();
+      CardPile[] piles = AppGlobals.piles;
+      int count = piles.length;
+
+      int i;
+      for(i = 0; i < count; ++i) {
+         piles[i].clear();
+      }
+
+      Card[] deck = this.cards;
+      count = deck.length;
+
+      for(i = 0; i < count; ++i) {
+         Card card = deck[i];
+         // Cards jump straight to the stock in the dealt state and animate there otherwise.
+         if(this.dealt) {
+            card.setPosition(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+         } else {
+            card.moveTo(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+         }
+
+         AppGlobals.board.getStockPile().add(card, false);
+         card.resetState();
+      }
+
+      // Cleared only after the loop, since the loop above still reads the old dealt value.
+      this.hinted = false;
+      this.dealt = false;
+      this.pendingSave = false;
+      AppGlobals.settings.setGameStarted(true);
+      AppGlobals.uiHandler.sendEmptyMessage(0);
+      this.activity.updateLayout();
+      this.activity.refreshViews(true);
+   }
+
+   public void startDeal() {
+      // The && binds first, so this runs when auto-deal is on and a hint was used, or when the
+      // board is complete, and never while dealt or auto-play is active.
+      if(!this.dealt && !AppGlobals.autoPlay.isActive() && (AppGlobals.settings.isAutoDealEnabled() && this.hinted || AppGlobals.board.isComplete())) {
+         // Starts the timer if it never ran, so the elapsed time used by the stats is set.
+         if(AppGlobals.timer.getElapsed() <= 0L) {
+            AppGlobals.timer.start();
+         }
+
+         this.incrementDealCount();
+         AppGlobals.score.finish();
+         AppGlobals.score.recordResult(this.hinted);
+         this.updateStats();
+         AppGlobals.stock.reset();
+         AppGlobals.autoPlay.hideAutoCompletePanel();
+         AppGlobals.sound.play(SoundEffect.CARD_SHUFFLE);
+         if(AppGlobals.settings.isDealAnimationEnabled()) {
+            // With animation on, onDealFinished runs once the animator is idle after a 2.5 s
+            // delay; without it, as soon as the animator is idle.
+            AppGlobals.animator.runAfter(2500L, new DelayedDealRunnable(this), -1);
+         } else {
+            AppGlobals.animator.runWhenIdle(new FinishDealRunnable(this));
+         }
+
+         // Set after the callbacks are scheduled; they run later, so they already see this as
+         // true.
+         this.dealt = true;
+         int difficulty = !"1".equals(AppGlobals.settings.getDifficulty()) ? 3 : 1;
+         AppGlobals.board.onGameEnded();
+         Bundle param = new Bundle();
+         param.putString("game_id_dk", this.gameId + "_" + difficulty);
+         this.activity.analytics.logEvent(Keys.gameWonTotalKey, param);
+      }
+
+   }
+
+   public void refreshBoard() {
+      if(AppGlobals.piles != null) {
+         CardPile[] piles = AppGlobals.piles;
+         int pilesLength = piles.length;
+
+         int pileIndex;
+         for(pileIndex = 0; pileIndex < pilesLength; ++pileIndex) {
+            piles[pileIndex].layout(this.activity.gameView);
+         }
+      }
+
+      this.activity.updateLayout();
+      AppGlobals.board.layout(this.activity.gameView);
+      if(AppGlobals.board.needsPileRelayout()) {
+         CardPile[] piles = AppGlobals.piles;
+         int count = piles.length;
+
+         for(int i = 0; i < count; ++i) {
+            piles[i].relayout();
+         }
+      }
+
+   }
+
+   public boolean isDealing() {
+      return this.dealt;
+   }
+
+   public void resetStats() {
+      AppGlobals.settings.setGamesWon(0);
+      AppGlobals.settings.setDealCount(0);
+      AppGlobals.settings.setWinStreak(0L);
+      AppGlobals.settings.setWinsWithoutUndo(0);
+      AppGlobals.settings.setTotalTime(0L);
+      AppGlobals.settings.setHighScore(0L);
+      AppGlobals.settings.setLowScore(0L);
+      AppGlobals.settings.setLongestTime(0L);
+      AppGlobals.settings.setShortestTime(0L);
+      AppGlobals.settings.setMostMoves(0L);
+      AppGlobals.score.clearRecords();
+   }
+
+   public void updateStats() {
+      AppGlobals.settings.setGamesWon(AppGlobals.settings.getGamesWon() + 1);
+      if(AppGlobals.settings.getUndoCount() <= 0) {
+         AppGlobals.settings.setWinsWithoutUndo(AppGlobals.settings.getWinsWithoutUndo() + 1);
+      }
+
+      AppGlobals.settings.setTotalTime(AppGlobals.settings.getTotalTime() + AppGlobals.timer.getElapsed());
+      AppGlobals.settings.setHighScore(Math.max(AppGlobals.settings.getHighScore(), AppGlobals.score.getScore()));
+      // A stored 0 means no record yet, so the first score is taken as is instead of min(0,
+      // score).
+      AppGlobals.settings.setLowScore(AppGlobals.settings.getLowScore() > 0L?Math.min(AppGlobals.settings.getLowScore(), AppGlobals.score.getScore()):AppGlobals.score.getScore());
+      AppGlobals.settings.setLongestTime(Math.max(AppGlobals.settings.getLongestTime(), AppGlobals.timer.getElapsed()));
+      // Same zero-means-unset rule as the low score, applied to the shortest time.
+      AppGlobals.settings.setShortestTime(AppGlobals.settings.getShortestTime() > 0L?Math.min(AppGlobals.settings.getShortestTime(), AppGlobals.timer.getElapsed()):AppGlobals.timer.getElapsed());
+      AppGlobals.settings.setMostMoves(Math.max(AppGlobals.settings.getMostMoves(), AppGlobals.score.getMoves()));
+   }
+
+   /**
+    * True while any automatic motion is running: auto-play, card move, stock deal or collection.
+    */
+   public boolean isBusy() {
+      return AppGlobals.autoPlay.isActive() || AppGlobals.cardMover.isMoving() || AppGlobals.stock.isDealing() || AppGlobals.collector.isRunning();
+   }
+}
