@@ -1,12 +1,14 @@
 package com.google.b.e.a;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Transforming future that applies a plain function to the input value. */
 final class t extends r {
-  t(ac input, com.google.b.a.l function) {
+  t(ListenableFuture input, com.google.common.base.Function function) {
     super(input, function);
   }
 
-  Object a(com.google.b.a.l function, Object input) {
+  Object a(com.google.common.base.Function function, Object input) {
     return function.apply(input);
   }
 
@@ -16,7 +18,7 @@ final class t extends r {
    */
   @Override
   Object a(Object function, Object input) {
-    return a((com.google.b.a.l) function, input);
+    return a((com.google.common.base.Function) function, input);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.google.b.e.a;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -13,8 +14,8 @@ public abstract class v extends aa {
   /** Instantiable only by subclasses that are defined in this package. */
   v() {}
 
-  /** Returns a {@link v} object wrapping the given {@link ac} instance. */
-  public static v from(ac future) {
+  /** Returns a {@link v} object wrapping the given {@link ListenableFuture} instance. */
+  public static v from(ListenableFuture future) {
     // An existing v is returned unchanged, so wrapping never stacks.
     if (future instanceof v) {
       return (v) future;
@@ -22,7 +23,7 @@ public abstract class v extends aa {
     return new w(future);
   }
 
-  /** Registers the callback on this future, see {@link y#a(ac, x, Executor)}. */
+  /** Registers the callback on this future, see {@link y#a(ListenableFuture, x, Executor)}. */
   public final void addCallback(x callback, Executor executor) {
     y.a(this, callback, executor);
   }
@@ -31,7 +32,7 @@ public abstract class v extends aa {
    * Each chainable method delegates to y; the cast throws ClassCastException if y returns a future
    * that is not a v.
    */
-  public final v catching(Class exceptionType, com.google.b.a.l fallback, Executor executor) {
+  public final v catching(Class exceptionType, com.google.common.base.Function fallback, Executor executor) {
     return (v) y.a(this, exceptionType, fallback, executor);
   }
 
@@ -39,7 +40,7 @@ public abstract class v extends aa {
     return (v) y.a(this, exceptionType, fallback, executor);
   }
 
-  public final v transform(com.google.b.a.l function, Executor executor) {
+  public final v transform(com.google.common.base.Function function, Executor executor) {
     return (v) y.a(this, function, executor);
   }
 

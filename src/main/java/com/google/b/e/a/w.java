@@ -1,16 +1,17 @@
 package com.google.b.e.a;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** Chainable future that forwards every call to a wrapped {@link ac}. */
+/** Chainable future that forwards every call to a wrapped {@link ListenableFuture}. */
 final class w extends v {
-  private final ac a;
+  private final ListenableFuture a;
 
-  w(ac delegate) {
-    this.a = com.google.b.a.w.a(delegate);
+  w(ListenableFuture delegate) {
+    this.a = com.google.common.base.Preconditions.checkNotNull(delegate);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.google.b.e.a;
 
 /**
  * A callback for accepting the results of a {@link java.util.concurrent.Future} computation.
- * To attach it to a future, use {@link y#a(ac, x, java.util.concurrent.Executor)}.
+ * To attach it to a future, use {@link y#a(com.google.common.util.concurrent.ListenableFuture, x, java.util.concurrent.Executor)}.
  */
 public interface x {
   /**

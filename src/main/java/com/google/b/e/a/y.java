@@ -1,12 +1,14 @@
 package com.google.b.e.a;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/** Static utility methods pertaining to the {@link ac} interface. */
+/** Static utility methods pertaining to the {@link ListenableFuture} interface. */
 public final class y extends ab {
 
   /**
@@ -18,8 +20,8 @@ public final class y extends ab {
    * @param unit the time unit of the time parameter
    * @param scheduledExecutor The executor service to enforce the timeout.
    */
-  public static ac a(
-      ac delegate,
+  public static ListenableFuture a(
+      ListenableFuture delegate,
       long time,
       TimeUnit unit,
       ScheduledExecutorService scheduledExecutor) {
@@ -27,9 +29,9 @@ public final class y extends ab {
   }
 
   /** Applies {@code function} to the result of {@code delegate} on {@code executor}. */
-  public static ac a(
-      ac delegate,
-      com.google.b.a.l function,
+  public static ListenableFuture a(
+      ListenableFuture delegate,
+      com.google.common.base.Function function,
       Executor executor) {
     // The two transform overloads are chosen by the static type of the function: l yields a plain
     // value, u yields a future.
@@ -37,26 +39,26 @@ public final class y extends ab {
   }
 
   /** Applies the asynchronous {@code function} to the result of {@code delegate} on {@code executor}. */
-  public static ac a(
-      ac delegate,
+  public static ListenableFuture a(
+      ListenableFuture delegate,
       u function,
       Executor executor) {
     return r.a(delegate, function, executor);
   }
 
   /** Replaces a failure of type {@code clazz} with the value produced by {@code fallback}. */
-  public static ac a(
-      ac future,
+  public static ListenableFuture a(
+      ListenableFuture future,
       Class clazz,
-      com.google.b.a.l fallback,
+      com.google.common.base.Function fallback,
       Executor executor) {
     // As with transform, the fallback type selects the overload: l for a value, u for a future.
     return a_2.a(future, clazz, fallback, executor);
   }
 
   /** Replaces a failure of type {@code clazz} with the future produced by {@code fallback}. */
-  public static ac a(
-      ac future,
+  public static ListenableFuture a(
+      ListenableFuture future,
       Class clazz,
       u fallback,
       Executor executor) {
@@ -67,8 +69,8 @@ public final class y extends ab {
   public static Object a(Future future) throws ExecutionException {
     // Callers must only pass a completed future; z calls this from a completion listener, where
     // that holds.
-    com.google.b.a.w.b(future.isDone(), "Future was expected to be done: %s", future);
-    return an.a(future);
+    com.google.common.base.Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+    return Uninterruptibles.getUninterruptibly(future);
   }
 
   /**
@@ -79,9 +81,9 @@ public final class y extends ab {
    * @param executor the executor to run {@code callback} when the future completes
    */
   public static void a(
-      ac future, x callback, Executor executor) {
+      ListenableFuture future, x callback, Executor executor) {
     // The callback is checked here, before the listener is registered on the future.
-    com.google.b.a.w.a(callback);
+    com.google.common.base.Preconditions.checkNotNull(callback);
     // z runs on the executor after completion and turns the outcome into one call on the callback.
     future.addListener(new z(future, callback), executor);
   }

@@ -39,6 +39,6 @@ final class z implements Runnable {
 
     @Override
     public String toString() {
-        return com.google.b.a.n.a(this).a(b).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this).addValue(b).toString();
     }
 }

@@ -1,0 +1,110 @@
+package com.google.b.e.a;
+
+import static com.google.common.util.concurrent.MoreExecutors.directExecutor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import org.junit.Test;
+
+public class FutureChainTest {
+
+  /** Records what a callback is told: the value, or "failed: " and the failure. */
+  private static x recorder(List<Object> seen) {
+    return new x() {
+      @Override
+      public void a(Object result) {
+        seen.add(result);
+      }
+
+      @Override
+      public void a(Throwable t) {
+        seen.add("failed: " + t);
+      }
+    };
+  }
+
+  /** transform -> catching -> addCallback, fed a value, a caught failure and an uncaught one. */
+  private static List<Object> chain(SettableFuture<Object> in) {
+    List<Object> seen = new ArrayList<>();
+    v.from(in)
+        .transform(s -> s + "!", directExecutor())
+        .catching(IllegalStateException.class, e -> "fallback", directExecutor())
+        .addCallback(recorder(seen), directExecutor());
+    return seen;
+  }
+
+  @Test
+  public void transformCatchingCallback() {
+    SettableFuture<Object> in = SettableFuture.create();
+    List<Object> seen = chain(in);
+    assertTrue(seen.isEmpty());
+    in.set("ok");
+    assertEquals(List.of("ok!"), seen);
+
+    in = SettableFuture.create();
+    seen = chain(in);
+    in.setException(new IllegalStateException("boom"));
+    assertEquals(List.of("fallback"), seen);
+
+    in = SettableFuture.create();
+    seen = chain(in);
+    in.setException(new IllegalArgumentException("bad"));
+    assertEquals(List.of("failed: java.lang.IllegalArgumentException: bad"), seen);
+  }
+
+  @Test
+  public void asyncForms() throws Exception {
+    SettableFuture<Object> inner = SettableFuture.create();
+    v out =
+        v.from(Futures.immediateFuture(2))
+            .transformAsync(n -> inner, directExecutor())
+            .catchingAsync(
+                ArithmeticException.class,
+                e -> Futures.immediateFuture("recovered"),
+                directExecutor());
+    assertTrue(!out.isDone());
+    inner.set("late");
+    assertEquals("late", out.get());
+
+    out =
+        v.from(Futures.immediateFailedFuture(new ArithmeticException()))
+            .transformAsync(n -> Futures.immediateFuture("unused"), directExecutor())
+            .catchingAsync(
+                ArithmeticException.class,
+                e -> Futures.immediateFuture("recovered"),
+                directExecutor());
+    assertEquals("recovered", out.get());
+  }
+
+  @Test
+  public void withTimeout() throws Exception {
+    ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    try {
+      assertEquals("fast", v.from(Futures.immediateFuture("fast"))
+          .withTimeout(1, TimeUnit.MINUTES, timer).get());
+
+      SettableFuture<Object> never = SettableFuture.create();
+      v out = v.from(never).withTimeout(20, TimeUnit.MILLISECONDS, timer);
+      try {
+        out.get(5, TimeUnit.SECONDS);
+        fail();
+      } catch (ExecutionException e) {
+        assertSame(TimeoutException.class, e.getCause().getClass());
+      }
+      assertTrue(never.isCancelled());
+    } finally {
+      timer.shutdownNow();
+    }
+  }
+}

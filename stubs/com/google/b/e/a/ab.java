@@ -1,0 +1,5 @@
+// Stand-in for Guava's package-private GwtFuturesCatchingSpecialization: the base class of
+// y (Futures). Callers need nothing from it.
+package com.google.b.e.a;
+
+abstract class ab {}

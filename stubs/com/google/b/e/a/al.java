@@ -1,0 +1,38 @@
+// Stand-in for Guava's package-private TimeoutFuture: follows the delegate, unless the time runs
+// out first; then it fails with a TimeoutException and the delegate is cancelled.
+package com.google.b.e.a;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+final class al extends v {
+  private al() {}
+
+  static ListenableFuture a(
+      ListenableFuture delegate,
+      long time,
+      TimeUnit unit,
+      ScheduledExecutorService scheduledExecutor) {
+    al output = new al();
+    ScheduledFuture<?> timer =
+        scheduledExecutor.schedule(
+            () -> {
+              if (output.setException(new TimeoutException("Timed out after " + time + " " + unit))) {
+                delegate.cancel(true);
+              }
+            },
+            time,
+            unit);
+    delegate.addListener(
+        () -> {
+          timer.cancel(false);
+          output.setFuture(delegate);
+        },
+        MoreExecutors.directExecutor());
+    return output;
+  }
+}
