@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with a string field 1 and a nested Detail field 2; an empty text and a null detail are
  * treated as unset and never written.
  */
-public final class Annotation extends com.google.e.ao {
+public final class Annotation extends com.google.protobuf.GeneratedMessageLite {
     private Annotation() {
         this.text_ = "";
     }
@@ -24,7 +24,7 @@ public final class Annotation extends com.google.e.ao {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Annotation();
@@ -39,28 +39,28 @@ public final class Annotation extends com.google.e.ao {
                 return new AnnotationBuilder();
             }
             case VISIT: {
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Annotation other = (Annotation) arg1;
                 // Each side counts as present only when non-empty, so an empty string never
                 // overwrites a set one.
-                text_ = visitor.a(!text_.isEmpty(), text_, !other.text_.isEmpty(), other.text_);
-                detail_ = (Detail) visitor.a(detail_, other.detail_);
+                text_ = visitor.visitString(!text_.isEmpty(), text_, !other.text_.isEmpty(), other.text_);
+                detail_ = (Detail) visitor.visitMessage(detail_, other.detail_);
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2).
                             case 10:
-                                text_ = input.l();
+                                text_ = input.readStringRequireUtf8();
                                 break;
                             // Tag 18 is field 2, length-delimited. A repeated occurrence merges
                             // into the earlier detail, so later bytes add to it rather than
@@ -73,7 +73,7 @@ public final class Annotation extends com.google.e.ao {
                                 } else {
                                     detailBuilder = null;
                                 }
-                                detail_ = (Detail) input.a(Detail.getParser(), extensionRegistry);
+                                detail_ = (Detail) input.readMessage(Detail.getParser(), extensionRegistry);
                                 if (detailBuilder != null) {
                                     detailBuilder.mergeFrom(detail_);
                                     detail_ = (Detail) detailBuilder.buildPartial();
@@ -83,17 +83,17 @@ public final class Annotation extends com.google.e.ao {
                             default:
                                 // Unknown tags are skipped; a false return (end-group tag) stops
                                 // parsing.
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                         }
-                    } catch (com.google.e.bq e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // Parse errors are rethrown unchecked with this partially filled message
                         // attached.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new com.google.e.bq(e.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -102,7 +102,7 @@ public final class Annotation extends com.google.e.ao {
                 break;
             }
             case GET_PARSER: {
-                com.google.e.cg parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 // Double-checked lazy creation; PARSER is volatile so the published parser is seen
                 // fully built.
                 if (parser == null) {
@@ -110,7 +110,7 @@ public final class Annotation extends com.google.e.ao {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                new com.google.e.ar(DEFAULT_INSTANCE);
+                                new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -132,23 +132,23 @@ public final class Annotation extends com.google.e.ao {
         }
         size = 0;
         if (!text_.isEmpty()) {
-            size += com.google.e.x.b(1, getText());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getText());
         }
         if (detail_ != null) {
-            size += com.google.e.x.b(2, getDetail());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, getDetail());
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Field order here must match the tag numbers so output stays canonical.
         if (!text_.isEmpty()) {
-            output.a(1, getText());
+            output.writeString(1, getText());
         }
         if (detail_ != null) {
-            output.a(2, getDetail());
+            output.writeMessage(2, getDetail());
         }
     }
 
@@ -161,5 +161,5 @@ public final class Annotation extends com.google.e.ao {
         defaultInstance.makeImmutable();
     }
 
-    private static volatile com.google.e.cg PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 }

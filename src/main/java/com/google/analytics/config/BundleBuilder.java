@@ -1,6 +1,6 @@
 package com.google.analytics.config;
 
-public final class BundleBuilder extends com.google.e.aq
+public final class BundleBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
     implements BundleOrBuilder {
 
     /**

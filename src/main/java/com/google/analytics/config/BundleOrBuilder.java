@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Read interface shared by Bundle2 and its builder.
  */
 public interface BundleOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

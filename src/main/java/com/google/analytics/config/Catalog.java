@@ -9,8 +9,8 @@ import java.util.Set;
  * Message with a name, a string-to-Range map and two nested messages of the same type in fields 3
  * and 4.
  */
-public final class Catalog extends com.google.e.ao
-    implements CatalogOrBuilder {
+public final class Catalog extends com.google.protobuf.GeneratedMessageLite
+    implements ConfigOrBuilder {
     private Catalog() {
         this.name_ = "";
     }
@@ -32,21 +32,21 @@ public final class Catalog extends com.google.e.ao
         name_ = value;
     }
 
-    private com.google.e.cb properties_ =
-            com.google.e.cb.a();
-    private com.google.e.cb
+    private com.google.protobuf.MapFieldLite properties_ =
+            com.google.protobuf.MapFieldLite.emptyMapField();
+    private com.google.protobuf.MapFieldLite
 
     getProperties() {
         return properties_;
     }
 
-    private com.google.e.cb
+    private com.google.protobuf.MapFieldLite
     ensureModifiableProperties() {
-        com.google.e.cb field = properties_;
+        com.google.protobuf.MapFieldLite field = properties_;
         // The shared map may be frozen; a mutable copy replaces it before any write.
-        if (!field.d()) {
+        if (!field.isMutable()) {
             properties_ =
-                field.b();
+                field.mutableCopy();
         }
         return properties_;
     }
@@ -63,17 +63,17 @@ public final class Catalog extends com.google.e.ao
         return Collections.unmodifiableMap(getProperties());
     }
 
-    private com.google.e.cz first_;
-    public com.google.e.cz getFirst() {
-        return first_ == null ? com.google.e.cz.d() : first_;
+    private com.google.protobuf.Timestamp first_;
+    public com.google.protobuf.Timestamp getFirst() {
+        return first_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : first_;
     }
 
-    private com.google.e.cz second_;
-    public com.google.e.cz getSecond() {
-        return second_ == null ? com.google.e.cz.d() : second_;
+    private com.google.protobuf.Timestamp second_;
+    public com.google.protobuf.Timestamp getSecond() {
+        return second_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : second_;
     }
 
-    void setSecond(com.google.e.cz value) {
+    void setSecond(com.google.protobuf.Timestamp value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -81,7 +81,7 @@ public final class Catalog extends com.google.e.ao
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Catalog();
@@ -91,88 +91,88 @@ public final class Catalog extends com.google.e.ao
             }
             case MAKE_IMMUTABLE: {
                 // Freezes the map so a built or default Catalog cannot be altered through it.
-                properties_.c();
+                properties_.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
                 return new CatalogBuilder();
             }
             case VISIT: {
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Catalog other = (Catalog) arg1;
-                name_ = visitor.a(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
-                properties_ = visitor.a(properties_, other.getProperties());
-                first_ = (com.google.e.cz) visitor.a(first_, other.first_);
-                second_ = (com.google.e.cz) visitor.a(second_, other.second_);
+                name_ = visitor.visitString(!name_.isEmpty(), name_, !other.name_.isEmpty(), other.name_);
+                properties_ = visitor.visitMap(properties_, other.getProperties());
+                first_ = (com.google.protobuf.Timestamp) visitor.visitMessage(first_, other.first_);
+                second_ = (com.google.protobuf.Timestamp) visitor.visitMessage(second_, other.second_);
                 // Flag bits are combined only for the merge visitor; other visitors leave them as
                 // they are.
-                if (visitor == com.google.e.az.a) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField0_ |= other.bitField0_;
                 }
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
-                                name_ = input.l();
+                                name_ = input.readStringRequireUtf8();
                                 break;
                             // Tag 18: one map entry per occurrence; a repeated key replaces the
                             // earlier value.
                             case 18:
-                                if (!properties_.d()) {
-                                    properties_ = properties_.b();
+                                if (!properties_.isMutable()) {
+                                    properties_ = properties_.mutableCopy();
                                 }
-                                CatalogEntryDefaults.entryDefinition.a(properties_, input, extensionRegistry);
+                                CatalogEntryDefaults.entryDefinition.parseInto(properties_, input, extensionRegistry);
                                 break;
                             // Tags 26 and 34 are fields 3 and 4; repeats merge into the existing
                             // value instead of replacing it.
                             case 26: {
-                                com.google.e.db firstBuilder;
+                                com.google.protobuf.Timestamp.Builder firstBuilder;
                                 if (first_ != null) {
-                                    firstBuilder = (com.google.e.db) first_.toBuilder();
+                                    firstBuilder = (com.google.protobuf.Timestamp.Builder) first_.toBuilder();
                                 } else {
                                     firstBuilder = null;
                                 }
-                                first_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                                first_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                                 if (firstBuilder != null) {
                                     firstBuilder.mergeFrom(first_);
-                                    first_ = (com.google.e.cz) firstBuilder.buildPartial();
+                                    first_ = (com.google.protobuf.Timestamp) firstBuilder.buildPartial();
                                 }
                                 break;
                             }
                             case 34: {
-                                com.google.e.db secondBuilder;
+                                com.google.protobuf.Timestamp.Builder secondBuilder;
                                 if (second_ != null) {
-                                    secondBuilder = (com.google.e.db) second_.toBuilder();
+                                    secondBuilder = (com.google.protobuf.Timestamp.Builder) second_.toBuilder();
                                 } else {
                                     secondBuilder = null;
                                 }
-                                second_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                                second_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                                 if (secondBuilder != null) {
                                     secondBuilder.mergeFrom(second_);
-                                    second_ = (com.google.e.cz) secondBuilder.buildPartial();
+                                    second_ = (com.google.protobuf.Timestamp) secondBuilder.buildPartial();
                                 }
                                 break;
                             }
                             default:
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                         }
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new com.google.e.bq(e.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -181,13 +181,13 @@ public final class Catalog extends com.google.e.ao
                 break;
             }
             case GET_PARSER: {
-                com.google.e.cg parser = PARSER;
+                com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Catalog.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                new com.google.e.ar(DEFAULT_INSTANCE);
+                                new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -208,37 +208,37 @@ public final class Catalog extends com.google.e.ao
         }
         size = 0;
         if (!name_.isEmpty()) {
-            size += com.google.e.x.b(1, getName());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getName());
         }
         // Each entry is sized as its own field-2 record, so an empty map adds nothing.
         for (Map.Entry entry : (Set<Map.Entry>) getProperties().entrySet()) {
-            size += CatalogEntryDefaults.entryDefinition.a(2, (String) entry.getKey(), (Range) entry.getValue());
+            size += CatalogEntryDefaults.entryDefinition.computeMessageSize(2, (String) entry.getKey(), (Range) entry.getValue());
         }
         if (first_ != null) {
-            size += com.google.e.x.b(3, getFirst());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, getFirst());
         }
         if (second_ != null) {
-            size += com.google.e.x.b(4, getSecond());
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, getSecond());
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (!name_.isEmpty()) {
-            output.a(1, getName());
+            output.writeString(1, getName());
         }
         // Entries are written in map iteration order, so byte output may differ between equal
         // maps.
         for (Map.Entry entry : (Set<Map.Entry>) getProperties().entrySet()) {
-            CatalogEntryDefaults.entryDefinition.a(output, 2, (String) entry.getKey(), (Range) entry.getValue());
+            CatalogEntryDefaults.entryDefinition.serializeTo(output, 2, (String) entry.getKey(), (Range) entry.getValue());
         }
         if (first_ != null) {
-            output.a(3, getFirst());
+            output.writeMessage(3, getFirst());
         }
         if (second_ != null) {
-            output.a(4, getSecond());
+            output.writeMessage(4, getSecond());
         }
     }
 
@@ -264,9 +264,9 @@ public final class Catalog extends com.google.e.ao
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.e.cg PARSER;
+    private static volatile com.google.protobuf.Parser PARSER;
 
-    public static com.google.e.cg
+    public static com.google.protobuf.Parser
             getParser() {
         return DEFAULT_INSTANCE.getParserForType();
     }

@@ -1,7 +1,7 @@
 package com.google.analytics.config;
 
-public final class CatalogBuilder extends com.google.e.aq
-    implements CatalogOrBuilder {
+public final class CatalogBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+    implements ConfigOrBuilder {
     /**
      * Builder over a copy-on-write Catalog; every setter copies before it mutates.
      */
@@ -9,7 +9,7 @@ public final class CatalogBuilder extends com.google.e.aq
         super(Catalog.DEFAULT_INSTANCE);
     }
 
-    public CatalogBuilder setSecond(com.google.e.cz value) {
+    public CatalogBuilder setSecond(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         ((Catalog) instance).setSecond(value);
         return this;

@@ -5,10 +5,10 @@ package com.google.analytics.config;
  */
 final class CatalogEntryDefaults {
   // map entries of the properties field: string keys, Range values
-  static final com.google.e.by entryDefinition =
-         com.google.e.by.a(
-                           com.google.e.do_.STRING,
+  static final com.google.protobuf.MapEntryLite entryDefinition =
+         com.google.protobuf.MapEntryLite.newDefaultInstance(
+                           com.google.protobuf.WireFormat.FieldType.STRING,
                            "",
-                           com.google.e.do_.MESSAGE,
+                           com.google.protobuf.WireFormat.FieldType.MESSAGE,
                            Range.getDefaultInstance());
 }

@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Read accessor interface with no members of its own.
  */
 public interface ConfigOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -4,6 +4,6 @@ package com.google.analytics.config;
  * Shared read view for a message type that has no fields.
  */
 public interface EmptyMessageOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 
 }

@@ -4,7 +4,7 @@ package com.google.analytics.config;
  * Message with a name, a repeated int list and an optional nested info message; written in field
  * order 1, 4, 6.
  */
-public final class NamedRecord extends com.google.e.ao
+public final class NamedRecord extends com.google.protobuf.GeneratedMessageLite
     implements NamedRecordOrBuilder {
   private NamedRecord() {
     this.name_ = "";
@@ -16,33 +16,33 @@ public final class NamedRecord extends com.google.e.ao
     return name_;
   }
 
-  private com.google.e.bn values_;
+  private com.google.protobuf.Internal.IntList values_;
   public java.util.List
       getValuesList() {
     return values_;
   }
 
-  private com.google.e.cz info_;
-  public com.google.e.cz getInfo() {
-    return info_ == null ? com.google.e.cz.d() : info_;
+  private com.google.protobuf.Timestamp info_;
+  public com.google.protobuf.Timestamp getInfo() {
+    return info_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : info_;
   }
 
   @java.lang.Override
-  public void writeTo(com.google.e.x output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Fills the memoized size so nested length prefixes are computed once before any bytes are
     // written.
     getSerializedSize();
     // An empty name is the default and is left off the wire, so it reads back as empty.
     if (!name_.isEmpty()) {
-      output.a(1, getName());
+      output.writeString(1, getName());
     }
     if (info_ != null) {
-      output.a(4, getInfo());
+      output.writeMessage(4, getInfo());
     }
     // Values are written unpacked, one tag per element under field 6.
     for (int i = 0; i < values_.size(); i++) {
-      output.b(6, values_.c(i));
+      output.writeInt32(6, values_.getInt(i));
     }
   }
 
@@ -55,15 +55,15 @@ public final class NamedRecord extends com.google.e.ao
 
     size = 0;
     if (!name_.isEmpty()) {
-      size += com.google.e.x.b(1, getName());
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(1, getName());
     }
     if (info_ != null) {
-      size += com.google.e.x.b(4, getInfo());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, getInfo());
     }
     {
       int dataSize = 0;
       for (int i = 0; i < values_.size(); i++) {
-        dataSize += com.google.e.x.i(values_.c(i));
+        dataSize += com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(values_.getInt(i));
       }
       size += dataSize;
       // one tag byte per element
@@ -75,63 +75,63 @@ public final class NamedRecord extends com.google.e.ao
 
   @java.lang.Override
   protected final java.lang.Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       java.lang.Object arg0, java.lang.Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new NamedRecord();
       }
       case VISIT: {
-        com.google.e.bb visitor =
-            (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         NamedRecord other = (NamedRecord) arg1;
         // Name counts as set only when non-empty, matching how it is written.
-        name_ = visitor.a(!name_.isEmpty(), name_,
+        name_ = visitor.visitString(!name_.isEmpty(), name_,
             !other.name_.isEmpty(), other.name_);
-        values_= visitor.a(values_, other.values_);
-        info_ = (com.google.e.cz) visitor.a(info_, other.info_);
-        if (visitor == com.google.e.az.a) {
+        values_= visitor.visitIntList(values_, other.values_);
+        info_ = (com.google.protobuf.Timestamp) visitor.visitMessage(info_, other.info_);
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input =
-            (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry =
-            (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Tag 0 means end of input; unknown tags are skipped until the skip call reports the
             // end of a group.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                java.lang.String s = input.l();
+                java.lang.String s = input.readStringRequireUtf8();
 
                 name_ = s;
                 break;
               }
               case 34: {
-                com.google.e.db subBuilder = null;
+                com.google.protobuf.Timestamp.Builder subBuilder = null;
                 // A repeated info field merges into the earlier value instead of replacing it.
                 if (info_ != null) {
-                  subBuilder = (com.google.e.db) info_.toBuilder();
+                  subBuilder = (com.google.protobuf.Timestamp.Builder) info_.toBuilder();
                 }
-                info_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                info_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(info_);
-                  info_ = (com.google.e.cz) subBuilder.buildPartial();
+                  info_ = (com.google.protobuf.Timestamp) subBuilder.buildPartial();
                 }
 
                 break;
@@ -139,38 +139,38 @@ public final class NamedRecord extends com.google.e.ao
               case 48: {
                 // The list may be the shared immutable empty list, so it is copied before the
                 // first add.
-                if (!values_.a()) {
-                  values_ = com.google.e.ao.mutableCopy(values_);;
+                if (!values_.isModifiable()) {
+                  values_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(values_);;
                 }
-                values_.d(input.g());
+                values_.addInt(input.readInt32());
                 break;
               }
               // Tag 50 is field 6 with length-delimited type, the packed form; both forms are
               // accepted on read.
               case 50: {
                 // packed encoding
-                int length = input.e(input.t());
+                int length = input.pushLimit(input.readRawVarint32());
                 // The copy is skipped for an empty packed run so the shared empty list stays in
                 // place.
-                if (!values_.a() && input.y() > 0) {
-                  values_ = com.google.e.ao.mutableCopy(values_);;
+                if (!values_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                  values_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(values_);;
                 }
-                while (input.y() > 0) {
-                  values_.d(input.g());
+                while (input.getBytesUntilLimit() > 0) {
+                  values_.addInt(input.readInt32());
                 }
                 // Restores the outer limit so parsing resumes after the packed bytes.
-                input.f(length);
+                input.popLimit(length);
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Checked parse errors are wrapped unchecked, with this partly parsed message
             // attached.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
         return DEFAULT_INSTANCE;
@@ -179,7 +179,7 @@ public final class NamedRecord extends com.google.e.ao
         // Double-checked locking on the volatile field builds the parser once across threads.
         if (PARSER == null) {    synchronized (NamedRecord.class) {
             if (PARSER == null) {
-              PARSER = new com.google.e.ar(DEFAULT_INSTANCE);}
+              PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);}
           }
         }
         return PARSER;
@@ -192,7 +192,7 @@ public final class NamedRecord extends com.google.e.ao
       }
       case MAKE_IMMUTABLE: {
         // Freezing the list keeps instances handed out, including the default, from being changed.
-        values_.b();
+        values_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -214,9 +214,9 @@ public final class NamedRecord extends com.google.e.ao
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.e.cg PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 
-  public static com.google.e.cg getParser() {
+  public static com.google.protobuf.Parser getParser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

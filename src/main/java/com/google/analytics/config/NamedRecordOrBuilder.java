@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Common read view of the message and its builder.
  */
 public interface NamedRecordOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,7 +1,7 @@
 package com.google.analytics.config;
 
 public final class NamedValuesBuilder extends
-    com.google.e.aq
+    com.google.protobuf.GeneratedMessageLite.Builder
     implements NamedValuesOrBuilder {
   /**
    * Wraps the shared default and copies it on first write.

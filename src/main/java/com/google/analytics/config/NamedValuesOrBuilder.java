@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Common read view of NamedValues and its builder.
  */
 public interface NamedValuesOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

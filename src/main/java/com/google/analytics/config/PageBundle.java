@@ -7,9 +7,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MetadataMessage;
-import com.google.protobuf.MetadataMessageBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 import java.io.IOException;
 
 /**
@@ -19,7 +18,7 @@ public final class PageBundle extends GeneratedMessageLite implements PageBundle
    static final PageBundle defaultInstance = new PageBundle();
    private int bitField;
    private Internal.ProtobufList items;
-   private MetadataMessage metadata;
+   private Timestamp metadata;
    private static volatile Parser parser;
 
    static {
@@ -45,10 +44,10 @@ public final class PageBundle extends GeneratedMessageLite implements PageBundle
    /**
     * Never returns null; an unset metadata reads as the default instance.
     */
-   public MetadataMessage getMetadata() {
-      MetadataMessage result;
+   public Timestamp getMetadata() {
+      Timestamp result;
       if(this.metadata == null) {
-         result = MetadataMessage.getDefaultInstance();
+         result = Timestamp.getDefaultInstance();
       } else {
          result = this.metadata;
       }
@@ -76,7 +75,7 @@ public final class PageBundle extends GeneratedMessageLite implements PageBundle
          this.items = visitor.visitList(this.items, other.items);
          // Metadata is a message field, so on merge the two sub-messages are combined instead of
          // one replacing the other.
-         this.metadata = (MetadataMessage)visitor.visitMessage(this.metadata, other.metadata);
+         this.metadata = (Timestamp)visitor.visitMessage(this.metadata, other.metadata);
          if(visitor == MergeFromVisitor.INSTANCE) {
             this.bitField |= other.bitField;
          }
@@ -87,7 +86,7 @@ public final class PageBundle extends GeneratedMessageLite implements PageBundle
          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
 
          // Tags 10 and 18 are fields 1 and 2; a repeated field 2 is merged into the earlier value.
-         MetadataMessageBuilder metadataBuilder;
+         Timestamp.Builder metadataBuilder;
          while(!done) {
             try {
                int tag = input.readTag();
@@ -107,15 +106,15 @@ public final class PageBundle extends GeneratedMessageLite implements PageBundle
                      // reused.
                      metadataBuilder = null;
                      if(this.metadata != null) {
-                        metadataBuilder = (MetadataMessageBuilder)this.metadata.toBuilder();
+                        metadataBuilder = (Timestamp.Builder)this.metadata.toBuilder();
                      }
 
                      // The new value is read first, then merged over a copy of the old one so
                      // later fields win.
-                     this.metadata = (MetadataMessage)input.readMessage(MetadataMessage.parser(), extensionRegistry);
+                     this.metadata = (Timestamp)input.readMessage(Timestamp.parser(), extensionRegistry);
                      if(metadataBuilder != null) {
                         metadataBuilder.mergeFrom(this.metadata);
-                        this.metadata = (MetadataMessage)metadataBuilder.buildPartial();
+                        this.metadata = (Timestamp)metadataBuilder.buildPartial();
                         continue;
                      }
                      continue;

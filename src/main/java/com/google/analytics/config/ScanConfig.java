@@ -5,12 +5,12 @@ package com.google.analytics.config;
  * defaults are not written.
  */
 public final class ScanConfig extends
-    com.google.e.ao<
+    com.google.protobuf.GeneratedMessageLite<
         ScanConfig, ScanConfigBuilder> implements
     ScanConfigOrBuilder {
   private ScanConfig() {
     name_ = "";
-    payload_ = com.google.e.l.a;
+    payload_ = com.google.protobuf.ByteString.EMPTY;
     rules_ = emptyProtobufList();
   }
   private String name_;
@@ -20,15 +20,15 @@ public final class ScanConfig extends
   public String getName() {
     return name_;
   }
-  private com.google.e.l payload_;
+  private com.google.protobuf.ByteString payload_;
   /**
    * Returns the bytes payload (field 2).
    */
-  public com.google.e.l getPayload() {
+  public com.google.protobuf.ByteString getPayload() {
     return payload_;
   }
 
-  private com.google.e.bp<ScanGroup> rules_;
+  private com.google.protobuf.Internal.ProtobufList<ScanGroup> rules_;
   /**
    * Returns the group at the given index (repeated field 3).
    */
@@ -42,31 +42,31 @@ public final class ScanConfig extends
     return rules_.size();
   }
 
-  private com.google.e.cz options_;
+  private com.google.protobuf.Timestamp options_;
   /**
    * Returns the options (field 4), or their default instance when unset.
    */
-  public com.google.e.cz getOptions() {
-    return options_ == null ? com.google.e.cz.d() : options_;
+  public com.google.protobuf.Timestamp getOptions() {
+    return options_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : options_;
   }
 
   @Override
-  public final void writeTo(com.google.e.x output)
+  public final void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // An empty name is the default and is skipped, so empty and unset cannot be told apart after a
     // round trip.
     if (!name_.isEmpty()) {
-      output.a(1, getName());
+      output.writeString(1, getName());
     }
-    if (!payload_.c()) {
-      output.a(2, payload_);
+    if (!payload_.isEmpty()) {
+      output.writeBytes(2, payload_);
     }
     // Each group is written as its own field 3 entry in list order; an empty list writes nothing.
     for (int i = 0; i < rules_.size(); i++) {
-      output.a(3, rules_.get(i));
+      output.writeMessage(3, rules_.get(i));
     }
     if (options_ != null) {
-      output.a(4, getOptions());
+      output.writeMessage(4, getOptions());
     }
   }
 
@@ -81,20 +81,20 @@ public final class ScanConfig extends
     if (!name_.isEmpty()) {
       // Must count exactly the fields writeTo emits, in the same conditions, or the written length
       // and the reported size disagree.
-      size += com.google.e.x
-        .b(1, getName());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(1, getName());
     }
-    if (!payload_.c()) {
-      size += com.google.e.x
-        .b(2, payload_);
+    if (!payload_.isEmpty()) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(2, payload_);
     }
     for (int i = 0; i < rules_.size(); i++) {
-      size += com.google.e.x
-        .b(3, rules_.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(3, rules_.get(i));
     }
     if (options_ != null) {
-      size += com.google.e.x
-        .b(4, getOptions());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(4, getOptions());
     }
     memoizedSerializedSize = size;
     return size;
@@ -102,7 +102,7 @@ public final class ScanConfig extends
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -113,36 +113,36 @@ public final class ScanConfig extends
       }
       case MAKE_IMMUTABLE: {
         // Freezes the rules list so a shared instance cannot be changed in place.
-        rules_.b();
+        rules_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new ScanConfigBuilder();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ScanConfig other = (ScanConfig) arg1;
-        name_ = visitor.a(!name_.isEmpty(), name_,
+        name_ = visitor.visitString(!name_.isEmpty(), name_,
         !other.name_.isEmpty(), other.name_);
-        payload_ = visitor.a(payload_ != com.google.e.l.a, payload_,
-            other.payload_ != com.google.e.l.a, other.payload_);
-        rules_= visitor.a(rules_, other.rules_);
-        options_ = (com.google.e.cz) visitor.a(this.options_, other.options_);
+        payload_ = visitor.visitByteString(payload_ != com.google.protobuf.ByteString.EMPTY, payload_,
+            other.payload_ != com.google.protobuf.ByteString.EMPTY, other.payload_);
+        rules_= visitor.visitList(rules_, other.rules_);
+        options_ = (com.google.protobuf.Timestamp) visitor.visitMessage(this.options_, other.options_);
         // Only this visitor carries the presence bits across during a merge.
-        if (visitor == com.google.e.az.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // A tag is the field number shifted left by three plus the wire type, so 10, 18, 26
             // and 34 are fields 1 to 4 as length-delimited values.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 marks the end of input.
               case 0: {
@@ -151,53 +151,53 @@ public final class ScanConfig extends
               }
               default: {
                 // Unknown fields are skipped; a false return stops parsing as at end of input.
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               // case NAME;
               case 10: {
-                name_ = input.l();
+                name_ = input.readStringRequireUtf8();
                 break;
               }
               // case PAYLOAD;
               case 18: {
-                payload_ = input.m();
+                payload_ = input.readBytes();
                 break;
               }
               // case RULES;
               case 26: {
                 // The list may be the shared immutable empty list, so it is copied before the
                 // first add.
-                if (!rules_.a()) {
-                  rules_ = com.google.e.ao.mutableCopy(rules_);
+                if (!rules_.isModifiable()) {
+                  rules_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(rules_);
                 }
-                rules_.add((ScanGroup) input.a(ScanGroup.parser(), extensionRegistry));
+                rules_.add((ScanGroup) input.readMessage(ScanGroup.parser(), extensionRegistry));
                 break;
               }
               // case OPTIONS;
               case 34: {
-                com.google.e.db subBuilder = null;
+                com.google.protobuf.Timestamp.Builder subBuilder = null;
                 // A repeated options field merges into the earlier value rather than replacing it.
                 if (this.options_ != null){
-                  subBuilder = (com.google.e.db) (this.options_.toBuilder());
+                  subBuilder = (com.google.protobuf.Timestamp.Builder) (this.options_.toBuilder());
                 }
-                this.options_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                this.options_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(this.options_);
-                  this.options_ = (com.google.e.cz) subBuilder.buildPartial();
+                  this.options_ = (com.google.protobuf.Timestamp) subBuilder.buildPartial();
                 }
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors are rethrown unchecked with this partly filled message attached.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -209,7 +209,7 @@ public final class ScanConfig extends
           // Double-checked locking on the volatile field builds the parser once across threads.
           synchronized (ScanConfig.class) {
             if (parser == null) {
-              parser = new com.google.e.ar(defaultInstance);
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             }
           }
         }
@@ -221,7 +221,7 @@ public final class ScanConfig extends
     return defaultInstance;
   }
 
-  private static volatile com.google.e.cg parser;
+  private static volatile com.google.protobuf.Parser parser;
 
     private int bitField0;
   static final ScanConfig defaultInstance = new ScanConfig();

@@ -4,7 +4,7 @@ package com.google.analytics.config;
  * Builder that starts from the frozen default ScanConfig.
  */
 public final class ScanConfigBuilder extends
-    com.google.e.aq<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         ScanConfig, ScanConfigBuilder> implements
     ScanConfigOrBuilder {
   ScanConfigBuilder() {

@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Read accessors shared by ScanConfig and its builder.
  */
 public interface ScanConfigOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

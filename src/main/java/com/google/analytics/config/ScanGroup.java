@@ -4,7 +4,7 @@ package com.google.analytics.config;
  * Message holding optional options and a repeated list of ranges.
  */
 public final class ScanGroup extends
-    com.google.e.ao<
+    com.google.protobuf.GeneratedMessageLite<
         ScanGroup, ScanGroupBuilder> implements
     ScanGroupOrBuilder {
   private ScanGroup() {
@@ -14,11 +14,11 @@ public final class ScanGroup extends
   /**
    * Returns the options (field 1), or their default instance when unset.
    */
-  public com.google.e.cz getOptions() {
-    return options_ == null ? com.google.e.cz.d() : options_;
+  public com.google.protobuf.Timestamp getOptions() {
+    return options_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : options_;
   }
 
-  private com.google.e.bp<Range> rules_;
+  private com.google.protobuf.Internal.ProtobufList<Range> rules_;
   /**
    * Returns the range at the given index (repeated field 2).
    */
@@ -33,15 +33,15 @@ public final class ScanGroup extends
   }
 
   @Override
-  public final void writeTo(com.google.e.x output)
+  public final void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Options are written only when set; getOptions never returns null, so the field check decides
     // presence.
     if (options_ != null) {
-      output.a(1, getOptions());
+      output.writeMessage(1, getOptions());
     }
     for (int i = 0; i < rules_.size(); i++) {
-      output.a(2, rules_.get(i));
+      output.writeMessage(2, rules_.get(i));
     }
   }
 
@@ -55,12 +55,12 @@ public final class ScanGroup extends
     size = 0;
     if (options_ != null) {
       // Must count exactly the fields writeTo emits or the written length is wrong.
-      size += com.google.e.x
-        .b(1, getOptions());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, getOptions());
     }
     for (int i = 0; i < rules_.size(); i++) {
-      size += com.google.e.x
-        .b(2, rules_.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(2, rules_.get(i));
     }
     memoizedSerializedSize = size;
     return size;
@@ -68,7 +68,7 @@ public final class ScanGroup extends
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -79,73 +79,73 @@ public final class ScanGroup extends
       }
       case MAKE_IMMUTABLE: {
         // Freezes the ranges list so the shared default cannot be changed.
-        rules_.b();
+        rules_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new ScanGroupBuilder();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ScanGroup other = (ScanGroup) arg1;
-        options_ = (com.google.e.cz) visitor.a(this.options_, other.options_);
-        rules_= visitor.a(rules_, other.rules_);
+        options_ = (com.google.protobuf.Timestamp) visitor.visitMessage(this.options_, other.options_);
+        rules_= visitor.visitList(rules_, other.rules_);
         // Only this visitor carries the presence bits across during a merge.
-        if (visitor == com.google.e.az.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
                 break;
               }
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               // case OPTIONS;
               case 10: {
-                com.google.e.db subBuilder = null;
+                com.google.protobuf.Timestamp.Builder subBuilder = null;
                 // A second options entry in the stream is merged into the first, not replacing it.
                 if (this.options_ != null){
-                  subBuilder = (com.google.e.db) (this.options_.toBuilder());
+                  subBuilder = (com.google.protobuf.Timestamp.Builder) (this.options_.toBuilder());
                 }
-                this.options_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                this.options_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(this.options_);
-                  this.options_ = (com.google.e.cz) subBuilder.buildPartial();
+                  this.options_ = (com.google.protobuf.Timestamp) subBuilder.buildPartial();
                 }
                 break;
               }
               // case RULES;
               case 18: {
                 // Copies the possibly shared immutable list before the first add.
-                if (!rules_.a()) {
-                  rules_ = com.google.e.ao.mutableCopy(rules_);
+                if (!rules_.isModifiable()) {
+                  rules_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(rules_);
                 }
-                rules_.add((Range) input.a(Range.getParser(), extensionRegistry));
+                rules_.add((Range) input.readMessage(Range.getParser(), extensionRegistry));
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors are rethrown unchecked with this partly filled message attached.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -157,7 +157,7 @@ public final class ScanGroup extends
           // Double-checked locking on the volatile field builds the parser once.
           synchronized (ScanGroup.class) {
             if (parser == null) {
-              parser = new com.google.e.ar(defaultInstance);
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             }
           }
         }
@@ -169,14 +169,14 @@ public final class ScanGroup extends
     return defaultInstance;
   }
 
-  private static volatile com.google.e.cg parser;
+  private static volatile com.google.protobuf.Parser parser;
 
-  public static com.google.e.cg parser() {
+  public static com.google.protobuf.Parser parser() {
     // Returns the parser of the shared default instance.
     return defaultInstance.getParserForType();
   }
 
-    private com.google.e.cz options_;
+    private com.google.protobuf.Timestamp options_;
     private int bitField0;
   static final ScanGroup defaultInstance = new ScanGroup();
   static {

@@ -4,7 +4,7 @@ package com.google.analytics.config;
  * Builder that starts from the frozen default ScanGroup.
  */
 public final class ScanGroupBuilder extends
-    com.google.e.aq<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         ScanGroup, ScanGroupBuilder> implements
     ScanGroupOrBuilder {
   ScanGroupBuilder() {

@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Read accessors shared by ScanGroup and its builder.
  */
 public interface ScanGroupOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

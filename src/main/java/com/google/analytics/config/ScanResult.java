@@ -4,11 +4,11 @@ package com.google.analytics.config;
  * Message whose result is one of two fields, a catalog or a label, plus a payload and options.
  */
 public final class ScanResult extends
-    com.google.e.ao<
+    com.google.protobuf.GeneratedMessageLite<
         ScanResult, ScanResultBuilder> implements
     ScanResultOrBuilder {
   private ScanResult() {
-    payload_ = com.google.e.l.a;
+    payload_ = com.google.protobuf.ByteString.EMPTY;
   }
   // Which field of the oneof is set: 0 none, 1 found, 2 missing.
   private int resultCase_ = 0;
@@ -44,37 +44,37 @@ public final class ScanResult extends
     return "";
   }
 
-  private com.google.e.l payload_;
+  private com.google.protobuf.ByteString payload_;
   /**
    * Returns the bytes payload (field 3).
    */
-  public com.google.e.l getPayload() {
+  public com.google.protobuf.ByteString getPayload() {
     return payload_;
   }
 
-  private com.google.e.cz options_;
+  private com.google.protobuf.Timestamp options_;
   /**
    * Returns the options (field 4), or their default instance when unset.
    */
-  public com.google.e.cz getOptions() {
-    return options_ == null ? com.google.e.cz.d() : options_;
+  public com.google.protobuf.Timestamp getOptions() {
+    return options_ == null ? com.google.protobuf.Timestamp.getDefaultInstance() : options_;
   }
 
   @Override
-  public final void writeTo(com.google.e.x output)
+  public final void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Only the set branch of the result is written; with none set, neither field 1 nor 2 appears.
     if (resultCase_ == 1) {
-      output.a(1, (Catalog) result);
+      output.writeMessage(1, (Catalog) result);
     }
     if (resultCase_ == 2) {
-      output.a(2, getLabel());
+      output.writeString(2, getLabel());
     }
-    if (!payload_.c()) {
-      output.a(3, payload_);
+    if (!payload_.isEmpty()) {
+      output.writeBytes(3, payload_);
     }
     if (options_ != null) {
-      output.a(4, getOptions());
+      output.writeMessage(4, getOptions());
     }
   }
 
@@ -88,19 +88,19 @@ public final class ScanResult extends
     size = 0;
     // The size must follow the same branch test as writeTo.
     if (resultCase_ == 1) {
-      size += com.google.e.x
-        .b(1, (Catalog) result);
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, (Catalog) result);
     }
     if (resultCase_ == 2) {
-      size += com.google.e.x.b(2, getLabel());
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getLabel());
     }
-    if (!payload_.c()) {
-      size += com.google.e.x
-        .b(3, payload_);
+    if (!payload_.isEmpty()) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeBytesSize(3, payload_);
     }
     if (options_ != null) {
-      size += com.google.e.x
-        .b(4, getOptions());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(4, getOptions());
     }
     memoizedSerializedSize = size;
     return size;
@@ -108,7 +108,7 @@ public final class ScanResult extends
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -124,33 +124,33 @@ public final class ScanResult extends
         return new ScanResultBuilder();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ScanResult other = (ScanResult) arg1;
-        payload_ = visitor.a(payload_ != com.google.e.l.a, payload_,
-            other.payload_ != com.google.e.l.a, other.payload_);
-        options_ = (com.google.e.cz) visitor.a(this.options_, other.options_);
+        payload_ = visitor.visitByteString(payload_ != com.google.protobuf.ByteString.EMPTY, payload_,
+            other.payload_ != com.google.protobuf.ByteString.EMPTY, other.payload_);
+        options_ = (com.google.protobuf.Timestamp) visitor.visitMessage(this.options_, other.options_);
         // The branch to merge is chosen by the other message; each visitor call is told whether
         // this side already holds the same branch.
         switch (other.getResultCase()) {
           case FOUND: {
-            result = visitor.g(
+            result = visitor.visitOneofMessage(
                 resultCase_ == 1, result, other.result);
             break;
           }
           case MISSING: {
-            result = visitor.e(
+            result = visitor.visitOneofString(
                 resultCase_ == 2, result, other.result);
             break;
           }
           case RESULT_NOT_SET: {
-            visitor.a(
+            visitor.visitOneofNotSet(
                 resultCase_ != 0);
             break;
           }
         }
         // The case is copied only when the other side has a result set, so an unset other keeps
         // this side's result.
-        if (visitor == com.google.e.az.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           if (other.resultCase_ != 0) {
             this.resultCase_ = other.resultCase_;
           }
@@ -158,19 +158,19 @@ public final class ScanResult extends
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
                 break;
               }
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -185,7 +185,7 @@ public final class ScanResult extends
                       ((Catalog) result).toBuilder();
                 }
                 result =
-                    input.a(
+                    input.readMessage(
                         Catalog.getParser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom((Catalog) result);
@@ -196,7 +196,7 @@ public final class ScanResult extends
               }
               // case MISSING;
               case 18: {
-                String s = input.l();
+                String s = input.readStringRequireUtf8();
                 // Reading a label replaces any earlier catalog, since the fields share one slot.
                 resultCase_ = 2;
                 result = s;
@@ -204,31 +204,31 @@ public final class ScanResult extends
               }
               // case PAYLOAD;
               case 26: {
-                payload_ = input.m();
+                payload_ = input.readBytes();
                 break;
               }
               // case OPTIONS;
               case 34: {
-                com.google.e.db subBuilder = null;
+                com.google.protobuf.Timestamp.Builder subBuilder = null;
                 // A repeated options field merges into the earlier value.
                 if (this.options_ != null){
-                  subBuilder = (com.google.e.db) (this.options_.toBuilder());
+                  subBuilder = (com.google.protobuf.Timestamp.Builder) (this.options_.toBuilder());
                 }
-                this.options_ = (com.google.e.cz) input.a(com.google.e.cz.e(), extensionRegistry);
+                this.options_ = (com.google.protobuf.Timestamp) input.readMessage(com.google.protobuf.Timestamp.parser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(this.options_);
-                  this.options_ = (com.google.e.cz) subBuilder.buildPartial();
+                  this.options_ = (com.google.protobuf.Timestamp) subBuilder.buildPartial();
                 }
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors are rethrown unchecked with this partly filled message attached.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -240,7 +240,7 @@ public final class ScanResult extends
           // Double-checked locking on the volatile field builds the parser once.
           synchronized (ScanResult.class) {
             if (parser == null) {
-              parser = new com.google.e.ar(defaultInstance);
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             }
           }
         }
@@ -252,7 +252,7 @@ public final class ScanResult extends
     return defaultInstance;
   }
 
-  private static volatile com.google.e.cg parser;
+  private static volatile com.google.protobuf.Parser parser;
 
   static final ScanResult defaultInstance = new ScanResult();
   static {

@@ -4,7 +4,7 @@ package com.google.analytics.config;
  * Builder that starts from the frozen default ScanResult.
  */
 public final class ScanResultBuilder extends
-    com.google.e.aq<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         ScanResult, ScanResultBuilder> implements
     ScanResultOrBuilder {
   ScanResultBuilder() {

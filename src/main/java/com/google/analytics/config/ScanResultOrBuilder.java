@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Read accessors shared by ScanResult and its builder.
  */
 public interface ScanResultOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

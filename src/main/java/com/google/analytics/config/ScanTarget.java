@@ -4,8 +4,8 @@ package com.google.analytics.config;
  * Message with a name and optional ScanOptions.
  */
 public final class ScanTarget extends
-    com.google.e.ao<
-        ScanTarget, ScanTargetBuilder> {
+    com.google.protobuf.GeneratedMessageLite<
+        ScanTarget, DefaultOptionsBuilder> {
   private ScanTarget() {
     name_ = "";
   }
@@ -26,14 +26,14 @@ public final class ScanTarget extends
   }
 
   @Override
-  public final void writeTo(com.google.e.x output)
+  public final void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // An empty name is treated as unset and not written.
     if (!name_.isEmpty()) {
-      output.a(1, getName());
+      output.writeString(1, getName());
     }
     if (options_ != null) {
-      output.a(2, getOptions());
+      output.writeMessage(2, getOptions());
     }
   }
 
@@ -47,12 +47,12 @@ public final class ScanTarget extends
     size = 0;
     if (!name_.isEmpty()) {
       // Must count exactly the fields writeTo emits.
-      size += com.google.e.x
-        .b(1, getName());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(1, getName());
     }
     if (options_ != null) {
-      size += com.google.e.x
-        .b(2, getOptions());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(2, getOptions());
     }
     memoizedSerializedSize = size;
     return size;
@@ -60,7 +60,7 @@ public final class ScanTarget extends
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -73,41 +73,41 @@ public final class ScanTarget extends
         return null;
       }
       case NEW_BUILDER: {
-        return new ScanTargetBuilder();
+        return new DefaultOptionsBuilder();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ScanTarget other = (ScanTarget) arg1;
-        name_ = visitor.a(!name_.isEmpty(), name_,
+        name_ = visitor.visitString(!name_.isEmpty(), name_,
         !other.name_.isEmpty(), other.name_);
         // The options are merged through the visitor; null means unset on either side.
-        options_ = (ScanOptions) visitor.a(this.options_, other.options_);
-        if (visitor == com.google.e.az.a) {
+        options_ = (ScanOptions) visitor.visitMessage(this.options_, other.options_);
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0: {
                 done = true;
                 break;
               }
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               // case NAME;
               case 10: {
-                name_ = input.l();
+                name_ = input.readStringRequireUtf8();
                 break;
               }
               // case OPTIONS;
@@ -117,7 +117,7 @@ public final class ScanTarget extends
                 if (this.options_ != null) {
                   subBuilder = (ScanOptionsBuilder) this.options_.toBuilder();
                 }
-                options_ = (ScanOptions) input.a(ScanOptions.getParser(), extensionRegistry);
+                options_ = (ScanOptions) input.readMessage(ScanOptions.getParser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(options_);
                   options_ = (ScanOptions) subBuilder.buildPartial();
@@ -125,13 +125,13 @@ public final class ScanTarget extends
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Parse errors are rethrown unchecked with this partly filled message attached.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -143,7 +143,7 @@ public final class ScanTarget extends
           // Double-checked locking on the volatile field builds the parser once.
           synchronized (ScanTarget.class) {
             if (parser == null) {
-              parser = new com.google.e.ar(defaultInstance);
+              parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
             }
           }
         }
@@ -155,7 +155,7 @@ public final class ScanTarget extends
     return defaultInstance;
   }
 
-  private static volatile com.google.e.cg parser;
+  private static volatile com.google.protobuf.Parser parser;
 
   static final ScanTarget defaultInstance = new ScanTarget();
   static {

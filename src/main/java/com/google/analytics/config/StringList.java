@@ -4,12 +4,12 @@ package com.google.analytics.config;
  * Message holding only a repeated string field, field 1.
  */
 public final class StringList extends
-    com.google.e.ao
+    com.google.protobuf.GeneratedMessageLite
     implements StringListOrBuilder {
   private StringList() {
     items_ = emptyProtobufList();
   }
-  private com.google.e.bp items_;
+  private com.google.protobuf.Internal.ProtobufList items_;
   public java.util.List
       getItemsList() {
     return items_;
@@ -24,8 +24,8 @@ public final class StringList extends
    * Copy on first write, since the list may be the shared immutable one.
    */
   private void ensureItemsIsMutable() {
-    if (!items_.a()) {
-      items_ = com.google.e.ao.mutableCopy(items_);
+    if (!items_.isModifiable()) {
+      items_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(items_);
     }
   }
   void addItem(
@@ -39,11 +39,11 @@ public final class StringList extends
   }
 
   @java.lang.Override
-  public void writeTo(com.google.e.x output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // One length-delimited record per item, each under field 1, in list order.
     for (int i = 0; i < items_.size(); i++) {
-      output.a(1, (java.lang.String) items_.get(i));
+      output.writeString(1, (java.lang.String) items_.get(i));
     }
   }
 
@@ -57,7 +57,7 @@ public final class StringList extends
       int dataSize = 0;
       for (int i = 0; i < items_.size(); i++) {
         // Adds the length prefix plus UTF-8 bytes for each item.
-        dataSize += com.google.e.x.b((java.lang.String) items_.get(i));
+        dataSize += com.google.protobuf.CodedOutputStream.computeStringSizeNoTag((java.lang.String) items_.get(i));
       }
       size += dataSize;
       // one tag byte per element
@@ -69,57 +69,57 @@ public final class StringList extends
 
   @java.lang.Override
   protected final java.lang.Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       java.lang.Object arg0, java.lang.Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new StringList();
       }
       case VISIT: {
-        com.google.e.bb visitor =
-            (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         StringList other = (StringList) arg1;
-        items_= visitor.a(items_, other.items_);
+        items_= visitor.visitList(items_, other.items_);
         // No presence bits here, so a merge has nothing extra to combine.
-        if (visitor == com.google.e.az.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input =
-            (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry =
-            (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
               }
               case 10: {
-                java.lang.String s = input.l();
+                java.lang.String s = input.readStringRequireUtf8();
                 // Copies the shared empty list before the first add while parsing.
-                if (!items_.a()) {
-                  items_ = com.google.e.ao.mutableCopy(items_);;
+                if (!items_.isModifiable()) {
+                  items_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(items_);;
                 }
                 items_.add(s);
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
-            throw new RuntimeException(e.a(this));
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
         // The parsed data sits in this instance; the default returned here only ends the call.
@@ -128,7 +128,7 @@ public final class StringList extends
       case GET_PARSER: {
         if (PARSER == null) {    synchronized (StringList.class) {
             if (PARSER == null) {
-              PARSER = new com.google.e.ar(DEFAULT_INSTANCE);}
+              PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);}
           }
         }
         return PARSER;
@@ -140,7 +140,7 @@ public final class StringList extends
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        items_.b();
+        items_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -163,9 +163,9 @@ public final class StringList extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile com.google.e.cg PARSER;
+  private static volatile com.google.protobuf.Parser PARSER;
 
-  public static com.google.e.cg getParser() {
+  public static com.google.protobuf.Parser getParser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

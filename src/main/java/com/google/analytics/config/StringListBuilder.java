@@ -1,7 +1,7 @@
 package com.google.analytics.config;
 
 public final class StringListBuilder extends
-    com.google.e.aq
+    com.google.protobuf.GeneratedMessageLite.Builder
     implements StringListOrBuilder {
   StringListBuilder() {
     super(StringList.DEFAULT_INSTANCE);

@@ -4,5 +4,5 @@ package com.google.analytics.config;
  * Common read view of StringList and its builder.
  */
 public interface StringListOrBuilder extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,17 +1,18 @@
 package com.google.c.a;
 
+import com.google.analytics.config.Range;
 import java.io.IOException;
 
-/** Message holding a repeated list of {@link gp} entries in field 1. */
-public final class a_2 extends com.google.e.ao implements d {
+/** Message holding a repeated list of {@link Range} entries in field 1. */
+public final class a_2 extends com.google.protobuf.GeneratedMessageLite implements d {
 
-  private static volatile com.google.e.cg c;
+  private static volatile com.google.protobuf.Parser c;
   /**
    * Shared default instance; frozen at class load and returned by c() and for
    * GET_DEFAULT_INSTANCE.
    */
   static final a_2 b_3 = new a_2();
-  private com.google.e.bp a;
+  private com.google.protobuf.Internal.ProtobufList a;
 
   static {
     b_3.makeImmutable();
@@ -21,7 +22,7 @@ public final class a_2 extends com.google.e.ao implements d {
     a = emptyProtobufList();
   }
 
-  void a(gp value) {
+  void a(Range value) {
     // Null entries are refused before the list is touched.
     if (value == null) {
       throw new NullPointerException();
@@ -39,13 +40,13 @@ public final class a_2 extends com.google.e.ao implements d {
     return b_3;
   }
 
-  public static com.google.e.cg d() {
+  public static com.google.protobuf.Parser d() {
     return b_3.getParserForType();
   }
 
   private void f() {
-    if (!a.a()) {
-      a = com.google.e.ao.mutableCopy(a);
+    if (!a.isModifiable()) {
+      a = com.google.protobuf.GeneratedMessageLite.mutableCopy(a);
     }
   }
 
@@ -53,13 +54,13 @@ public final class a_2 extends com.google.e.ao implements d {
     return a.size();
   }
 
-  public gp a(int index) {
-    return (gp) a.get(index);
+  public Range a(int index) {
+    return (Range) a.get(index);
   }
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -70,36 +71,36 @@ public final class a_2 extends com.google.e.ao implements d {
       }
       case MAKE_IMMUTABLE: {
         // Called on the list when this message is frozen.
-        a.b();
+        a.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
         return new c();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         a_2 other = (a_2) arg1;
         // The result replaces the field, so the list may be a different object afterwards.
-        a = visitor.a(a, other.a);
-        com.google.e.az unused = com.google.e.az.a;
+        a = visitor.visitList(a, other.a);
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor unused = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry =
-            (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         // Reads tags until the end of input; unknown fields are skipped.
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 ends the message, as does a field the skip in the default case refuses.
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -107,19 +108,19 @@ public final class a_2 extends com.google.e.ao implements d {
               // Tag 10 is field 1 with wire type 2 (1 << 3 | 2); each occurrence appends one
               // entry.
               case 10: {
-                if (!a.a()) {
-                  a = com.google.e.ao.mutableCopy(a);
+                if (!a.isModifiable()) {
+                  a = com.google.protobuf.GeneratedMessageLite.mutableCopy(a);
                 }
-                a.add(input.a(gp.n(), extensionRegistry));
+                a.add(input.readMessage(Range.getParser(), extensionRegistry));
                 break;
               }
             }
-          } catch (com.google.e.bq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Both kinds of read failure leave the loop as RuntimeException.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new com.google.e.bq(e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -135,7 +136,7 @@ public final class a_2 extends com.google.e.ao implements d {
         if (c == null) {
           synchronized (a_2.class) {
             if (c == null) {
-              c = new com.google.e.ar(b_3);
+              c = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(b_3);
             }
           }
         }
@@ -153,19 +154,19 @@ public final class a_2 extends com.google.e.ao implements d {
 
     size = 0;
     for (int i = 0; i < a.size(); i++) {
-      size += com.google.e.x
-        .b(1, (com.google.e.cc) a.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, (com.google.protobuf.MessageLite) a.get(i));
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  public void writeTo(com.google.e.x output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Entries go out in list order, each as field 1; an empty list writes nothing.
     for (int i = 0; i < a.size(); i++) {
-      output.a(1, (com.google.e.cc) a.get(i));
+      output.writeMessage(1, (com.google.protobuf.MessageLite) a.get(i));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.google.c.a;
 
 /** Builder for {@link y}. */
 public final class aa extends
-    com.google.e.aq
+    com.google.protobuf.GeneratedMessageLite.Builder
     implements ab {
   aa() {
     // Builds on the default instance held in y.d.

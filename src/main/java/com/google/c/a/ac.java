@@ -1,17 +1,21 @@
 package com.google.c.a;
 
+import com.google.analytics.config.Catalog;
+import com.google.analytics.config.CatalogBuilder;
+import com.google.analytics.config.StringList;
+import com.google.analytics.config.StringListBuilder;
 import java.io.IOException;
 
-/** Message with three string fields (1-3), an {@link am} (4) and an {@link ay} (5). */
+/** Message with three string fields (1-3), an {@link Catalog} (4) and an {@link StringList} (5). */
 public final class ac extends
-    com.google.e.ao {
-  private static volatile com.google.e.cg g;
+    com.google.protobuf.GeneratedMessageLite {
+  private static volatile com.google.protobuf.Parser g;
   static final ac f = new ac();
   /**
-   * Null means field 4 is unset; d() then returns am.f() instead of null.
+   * Null means field 4 is unset; d() then returns Catalog.getDefaultInstance() instead of null.
    */
-  private am d;
-  private ay e;
+  private Catalog d;
+  private StringList e;
   /**
    * Empty is the default, so an empty string is neither counted nor written and reads back the
    * same as an unset one.
@@ -39,18 +43,18 @@ public final class ac extends
     return c;
   }
 
-  public am d() {
+  public Catalog d() {
     // Never returns null, so callers need not check for an unset field.
-    return d == null ? am.f() : d;
+    return d == null ? Catalog.getDefaultInstance() : d;
   }
 
-  public ay e() {
-    return e == null ? ay.d() : e;
+  public StringList e() {
+    return e == null ? StringList.getDefaultInstance() : e;
   }
 
   @Override
   protected final Object dynamicMethod(
-      com.google.e.ba method,
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -67,32 +71,32 @@ public final class ac extends
         return new ae();
       }
       case VISIT: {
-        com.google.e.bb visitor = (com.google.e.bb) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ac other = (ac) arg1;
         // Each string is paired with its non-emptiness, which stands in for presence.
-        a = visitor.a(!a.isEmpty(), a, !other.a.isEmpty(), other.a);
-        b = visitor.a(!b.isEmpty(), b, !other.b.isEmpty(), other.b);
-        c = visitor.a(!c.isEmpty(), c, !other.c.isEmpty(), other.c);
-        d = (am) visitor.a(d, other.d);
-        e = (ay) visitor.a(e, other.e);
-        com.google.e.az unused = com.google.e.az.a;
+        a = visitor.visitString(!a.isEmpty(), a, !other.a.isEmpty(), other.a);
+        b = visitor.visitString(!b.isEmpty(), b, !other.b.isEmpty(), other.b);
+        c = visitor.visitString(!c.isEmpty(), c, !other.c.isEmpty(), other.c);
+        d = (Catalog) visitor.visitMessage(d, other.d);
+        e = (StringList) visitor.visitMessage(e, other.e);
+        com.google.protobuf.GeneratedMessageLite.MergeFromVisitor unused = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.e.v input = (com.google.e.v) arg0;
-        com.google.e.aj extensionRegistry =
-            (com.google.e.aj) arg1;
+        com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         // Reads tags until the end of input; unknown fields are skipped.
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!input.b(tag)) {
+                if (!input.skipField(tag)) {
                   done = true;
                 }
                 break;
@@ -100,52 +104,52 @@ public final class ac extends
               // Tags 10, 18 and 26 are fields 1, 2 and 3 with wire type 2; a repeated field
               // overwrites the earlier value.
               case 10: {
-                a = input.l();
+                a = input.readStringRequireUtf8();
                 break;
               }
               case 18: {
-                b = input.l();
+                b = input.readStringRequireUtf8();
                 break;
               }
               case 26: {
-                c = input.l();
+                c = input.readStringRequireUtf8();
                 break;
               }
               // Tag 34 is field 4 (4 << 3 | 2).
               case 34: {
                 // An already present message is merged with the one read.
-                ao subBuilder = null;
+                CatalogBuilder subBuilder = null;
                 if (d != null) {
-                  subBuilder = (ao) d.toBuilder();
+                  subBuilder = (CatalogBuilder) d.toBuilder();
                 }
-                d = (am) input.a(am.g(), extensionRegistry);
+                d = (Catalog) input.readMessage(Catalog.getParser(), extensionRegistry);
                 if (subBuilder != null) {
                   // The new message is merged onto a builder of the old one, so fields set earlier
                   // survive unless the new one sets them.
                   subBuilder.mergeFrom(d);
-                  d = (am) subBuilder.buildPartial();
+                  d = (Catalog) subBuilder.buildPartial();
                 }
                 break;
               }
               // Tag 42 is field 5 (5 << 3 | 2), merged the same way as field 4.
               case 42: {
-                ba subBuilder = null;
+                StringListBuilder subBuilder = null;
                 if (e != null) {
-                  subBuilder = (ba) e.toBuilder();
+                  subBuilder = (StringListBuilder) e.toBuilder();
                 }
-                e = (ay) input.a(ay.e(), extensionRegistry);
+                e = (StringList) input.readMessage(StringList.getParser(), extensionRegistry);
                 if (subBuilder != null) {
                   subBuilder.mergeFrom(e);
-                  e = (ay) subBuilder.buildPartial();
+                  e = (StringList) subBuilder.buildPartial();
                 }
                 break;
               }
             }
-          } catch (com.google.e.bq ex) {
-            throw new RuntimeException(ex.a(this));
+          } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+            throw new RuntimeException(ex.setUnfinishedMessage(this));
           } catch (IOException ex) {
             throw new RuntimeException(
-                new com.google.e.bq(ex.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -160,7 +164,7 @@ public final class ac extends
         if (g == null) {
           synchronized (ac.class) {
             if (g == null) {
-              g = new com.google.e.ar(f);
+              g = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(f);
             }
           }
         }
@@ -178,44 +182,44 @@ public final class ac extends
 
     size = 0;
     if (!a.isEmpty()) {
-      size += com.google.e.x.b(1, a());
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(1, a());
     }
     if (!b.isEmpty()) {
-      size += com.google.e.x.b(2, b());
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(2, b());
     }
     if (!c.isEmpty()) {
-      size += com.google.e.x.b(3, c());
+      size += com.google.protobuf.CodedOutputStream.computeStringSize(3, c());
     }
     // Presence is tested on the field, not d(), so an unset message adds nothing even though d()
     // returns a default.
     if (d != null) {
-      size += com.google.e.x.b(4, d());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, d());
     }
     if (e != null) {
-      size += com.google.e.x.b(5, e());
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, e());
     }
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  public void writeTo(com.google.e.x output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     // Write order and conditions match getSerializedSize; keep both in step.
     if (!a.isEmpty()) {
-      output.a(1, a());
+      output.writeString(1, a());
     }
     if (!b.isEmpty()) {
-      output.a(2, b());
+      output.writeString(2, b());
     }
     if (!c.isEmpty()) {
-      output.a(3, c());
+      output.writeString(3, c());
     }
     if (d != null) {
-      output.a(4, d());
+      output.writeMessage(4, d());
     }
     if (e != null) {
-      output.a(5, e());
+      output.writeMessage(5, e());
     }
   }
 }

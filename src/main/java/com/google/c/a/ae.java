@@ -2,7 +2,7 @@ package com.google.c.a;
 
 /** Builder for {@link ac}. */
 public final class ae extends
-    com.google.e.aq {
+    com.google.protobuf.GeneratedMessageLite.Builder {
   ae() {
     super(ac.f);
   }

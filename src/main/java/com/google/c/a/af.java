@@ -1,11 +1,12 @@
 package com.google.c.a;
 
+import com.google.analytics.config.Range;
 import java.io.IOException;
 
-/** Message with a repeated list of {@link gp} entries (field 1) and a flag (field 2). */
-public final class af extends com.google.e.ao implements ai {
+/** Message with a repeated list of {@link Range} entries (field 1) and a flag (field 2). */
+public final class af extends com.google.protobuf.GeneratedMessageLite implements ai {
 
-    private static volatile com.google.e.cg e;
+    private static volatile com.google.protobuf.Parser e;
     static final af d = new af();
     /**
      * Bit field merged only for the az.a visitor; not written to or read from the wire here.
@@ -15,7 +16,7 @@ public final class af extends com.google.e.ao implements ai {
     /**
      * Every instance starts with emptyProtobufList(); g() replaces it before the first add.
      */
-    private com.google.e.bp b = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList b = emptyProtobufList();
 
     static {
         d.makeImmutable();
@@ -24,7 +25,7 @@ public final class af extends com.google.e.ao implements ai {
     private af() {
     }
 
-    void a(gp value) {
+    void a(Range value) {
         // Null entries are refused before the list is touched.
         if (value == null) {
             throw new NullPointerException();
@@ -46,13 +47,13 @@ public final class af extends com.google.e.ao implements ai {
         return d;
     }
 
-    public static com.google.e.cg e() {
+    public static com.google.protobuf.Parser e() {
         return d.getParserForType();
     }
 
     private void g() {
-        if (!b.a()) {
-            b = com.google.e.ao.mutableCopy(b);
+        if (!b.isModifiable()) {
+            b = com.google.protobuf.GeneratedMessageLite.mutableCopy(b);
         }
     }
 
@@ -60,8 +61,8 @@ public final class af extends com.google.e.ao implements ai {
         return b.size();
     }
 
-    public gp a(int index) {
-        return (gp) b.get(index);
+    public Range a(int index) {
+        return (Range) b.get(index);
     }
 
     public boolean b() {
@@ -69,7 +70,7 @@ public final class af extends com.google.e.ao implements ai {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new af();
@@ -79,39 +80,39 @@ public final class af extends com.google.e.ao implements ai {
             }
             case MAKE_IMMUTABLE: {
                 // Called on the list when this message is frozen; c needs nothing.
-                b.b();
+                b.makeImmutable();
                 return null;
             }
             case NEW_BUILDER: {
                 return new ah();
             }
             case VISIT: {
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 af other = (af) arg1;
-                b = visitor.a(b, other.b);
+                b = visitor.visitList(b, other.b);
                 // The flag's own value is passed where ac passes non-emptiness, so false counts
                 // like an unset flag.
-                c = visitor.a(c, c, other.c, other.c);
+                c = visitor.visitBoolean(c, c, other.c, other.c);
                 // The bits are OR-ed in only for az.a; other visitors leave a as it is.
-                if (visitor == com.google.e.az.a) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     a |= other.a;
                 }
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Reads tags until the end of input; unknown fields are skipped.
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             default: {
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                                 break;
@@ -119,24 +120,24 @@ public final class af extends com.google.e.ao implements ai {
                             // Tag 10 is field 1 with wire type 2; each occurrence appends one
                             // entry.
                             case 10: {
-                                if (!b.a()) {
-                                    b = com.google.e.ao.mutableCopy(b);
+                                if (!b.isModifiable()) {
+                                    b = com.google.protobuf.GeneratedMessageLite.mutableCopy(b);
                                 }
-                                b.add(input.a(gp.n(), extensionRegistry));
+                                b.add(input.readMessage(Range.getParser(), extensionRegistry));
                                 break;
                             }
                             // Tag 16 is field 2 with wire type 0 (2 << 3 | 0); a later value
                             // overwrites an earlier one.
                             case 16: {
-                                c = input.j();
+                                c = input.readBool();
                                 break;
                             }
                         }
-                    } catch (com.google.e.bq ex) {
-                        throw new RuntimeException(ex.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException ex) {
+                        throw new RuntimeException(ex.setUnfinishedMessage(this));
                     } catch (IOException ex) {
                         throw new RuntimeException(
-                                new com.google.e.bq(ex.getMessage()).a(this));
+                                new com.google.protobuf.InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
                     } finally {
                     }
                 }
@@ -151,7 +152,7 @@ public final class af extends com.google.e.ao implements ai {
                 if (e == null) {
                     synchronized (af.class) {
                         if (e == null) {
-                            e = new com.google.e.ar(d);
+                            e = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(d);
                         }
                     }
                 }
@@ -169,25 +170,25 @@ public final class af extends com.google.e.ao implements ai {
 
         size = 0;
         for (int i = 0; i < b.size(); i++) {
-            size += com.google.e.x.b(1, (com.google.e.cc) b.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, (com.google.protobuf.MessageLite) b.get(i));
         }
         // A false flag is neither counted nor written, so it reads back the same as unset.
         if (c) {
-            size += com.google.e.x.b(2, c);
+            size += com.google.protobuf.CodedOutputStream.computeBoolSize(2, c);
         }
         memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void writeTo(com.google.e.x output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
             throws IOException {
         // Entries first, then the flag; the conditions match getSerializedSize.
         for (int i = 0; i < b.size(); i++) {
-            output.a(1, (com.google.e.cc) b.get(i));
+            output.writeMessage(1, (com.google.protobuf.MessageLite) b.get(i));
         }
         if (c) {
-            output.a(2, c);
+            output.writeBool(2, c);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.google.c.a;
 
 /**
- * Declares no members of its own; all come from com.google.e.ce.
+ * Declares no members of its own; all come from com.google.protobuf.MessageLiteOrBuilder.
  */
 public interface ai extends
-    com.google.e.ce {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

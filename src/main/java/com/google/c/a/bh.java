@@ -7,12 +7,12 @@ import java.util.List;
  * Message with one string in field 1 and a repeated bk message in field 2; the shared default
  * instance d is frozen at class load.
  */
-public final class bh extends com.google.e.ao implements bq {
-    private static volatile com.google.e.cg e = null;
+public final class bh extends com.google.protobuf.GeneratedMessageLite implements bq {
+    private static volatile com.google.protobuf.Parser e = null;
     static final bh d = new bh();
     private int a;
     private String b = "";
-    private com.google.e.bp c = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList c = emptyProtobufList();
 
     static {
         d.makeImmutable();
@@ -55,7 +55,7 @@ public final class bh extends com.google.e.ao implements bq {
         return d;
     }
 
-    public static com.google.e.cg e() {
+    public static com.google.protobuf.Parser e() {
         return d.getParserForType();
     }
 
@@ -64,7 +64,7 @@ public final class bh extends com.google.e.ao implements bq {
      * otherwise.
      */
     private void g() {
-        if (!this.c.a()) {
+        if (!this.c.isModifiable()) {
             this.c = mutableCopy(this.c);
         }
     }
@@ -78,57 +78,57 @@ public final class bh extends com.google.e.ao implements bq {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case IS_INITIALIZED:
                 return d;
             case VISIT:
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 bh other = (bh) arg1;
                 // An empty string counts as unset, so proto3 merge keeps this value when the other
                 // side is empty.
-                this.b = visitor.a(!this.b.isEmpty(), this.b, !other.b.isEmpty(), other.b);
-                this.c = visitor.a(this.c, other.c);
+                this.b = visitor.visitString(!this.b.isEmpty(), this.b, !other.b.isEmpty(), other.b);
+                this.c = visitor.visitList(this.c, other.c);
                 // Only the merge visitor carries over the other message's bit field; other
                 // visitors leave it alone.
-                if (visitor == com.google.e.az.a) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.a |= other.a;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Read tagged fields until the end of input or an unskippable tag.
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with length-delimited wire type; tag 18 is field
                             // 2, one repeated element per occurrence.
                             if (tag == 10) {
-                                this.b = input.l();
+                                this.b = input.readStringRequireUtf8();
                             } else if (tag != 18) {
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
                                 // Same copy-before-add rule as g(), since parsing may start from a
                                 // frozen list.
-                                if (!this.c.a()) {
+                                if (!this.c.isModifiable()) {
                                     this.c = mutableCopy(this.c);
                                 }
-                                this.c.add((bk) input.a(bk.h(), extensionRegistry));
+                                this.c.add((bk) input.readMessage(bk.h(), extensionRegistry));
                             }
                         } else {
                             done = true;
                         }
-                    } catch (com.google.e.bq e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // Parse errors are wrapped unchecked with this partial message attached,
                         // so callers can inspect what was read.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new com.google.e.bq(e.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     } catch (Throwable t) {
                         throw t;
                     }
@@ -138,7 +138,7 @@ public final class bh extends com.google.e.ao implements bq {
                 return d;
             case MAKE_IMMUTABLE:
                 // Freezes the repeated list; later adds must go through a mutable copy.
-                this.c.b();
+                this.c.makeImmutable();
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new bh();
@@ -149,7 +149,7 @@ public final class bh extends com.google.e.ao implements bq {
                 if (e == null) {
                     synchronized (bh.class) {
                         if (e == null) {
-                            e = new com.google.e.ar(d);
+                            e = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(d);
                         }
                     }
                 }
@@ -168,9 +168,9 @@ public final class bh extends com.google.e.ao implements bq {
         }
         // The empty string is skipped on the wire, matching writeTo so the computed size agrees
         // with the bytes written.
-        int size = !this.b.isEmpty() ? com.google.e.x.b(1, a()) + 0 : 0;
+        int size = !this.b.isEmpty() ? com.google.protobuf.CodedOutputStream.computeStringSize(1, a()) + 0 : 0;
         for (int i = 0; i < this.c.size(); i++) {
-            size += com.google.e.x.b(2, (com.google.e.cc) this.c.get(i));
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) this.c.get(i));
         }
         // Size is cached because the message is immutable once built; -1 means not yet computed.
         this.memoizedSerializedSize = size;
@@ -178,12 +178,12 @@ public final class bh extends com.google.e.ao implements bq {
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (!this.b.isEmpty()) {
-            output.a(1, a());
+            output.writeString(1, a());
         }
         for (int i = 0; i < this.c.size(); i++) {
-            output.a(2, (com.google.e.cc) this.c.get(i));
+            output.writeMessage(2, (com.google.protobuf.MessageLite) this.c.get(i));
         }
     }
 }

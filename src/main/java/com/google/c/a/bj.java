@@ -3,7 +3,7 @@ package com.google.c.a;
 /**
  * Builder for bh; each setter copies the instance first so built messages are never changed.
  */
-public final class bj extends com.google.e.aq implements bq {
+public final class bj extends com.google.protobuf.GeneratedMessageLite.Builder implements bq {
     bj() {
         super(bh.d);
     }

@@ -1,13 +1,15 @@
 package com.google.c.a;
 
+import com.google.analytics.config.Range;
+import com.google.analytics.config.RangeBuilder;
 import java.io.IOException;
 
 /**
  * Message with a name in field 1 and a oneof over fields 2 to 7, stored in b with its field number
  * in a.
  */
-public final class bk extends com.google.e.ao implements bp {
-    private static volatile com.google.e.cg e = null;
+public final class bk extends com.google.protobuf.GeneratedMessageLite implements bp {
+    private static volatile com.google.protobuf.Parser e = null;
     static final bk d = new bk();
     private String c = "";
     private Object b;
@@ -39,7 +41,7 @@ public final class bk extends com.google.e.ao implements bp {
         message.a(serverValue);
     }
 
-    static void access$6800(bk message, gp value) {
+    static void access$6800(bk message, Range value) {
         message.a(value);
     }
 
@@ -56,7 +58,7 @@ public final class bk extends com.google.e.ao implements bp {
         this.b = Integer.valueOf(serverValue.getNumber());
     }
 
-    private void a(gp value) {
+    private void a(Range value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -83,7 +85,7 @@ public final class bk extends com.google.e.ao implements bp {
         return (bl) d.toBuilder();
     }
 
-    public static com.google.e.cg h() {
+    public static com.google.protobuf.Parser h() {
         return d.getParserForType();
     }
 
@@ -105,23 +107,23 @@ public final class bk extends com.google.e.ao implements bp {
         return bm.SERVER_VALUE_UNSPECIFIED;
     }
 
-    public gp d() {
+    public Range d() {
         if (this.a == 3) {
-            return (gp) this.b;
+            return (Range) this.b;
         }
-        // Returns the default gp instance when field 3 is not the one set.
-        return gp.m();
+        // Returns the default Range instance when field 3 is not the one set.
+        return Range.getDefaultInstance();
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case IS_INITIALIZED:
                 return d;
             case VISIT:
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 bk other = (bk) arg1;
-                this.c = visitor.a(!this.c.isEmpty(), this.c, !other.c.isEmpty(), other.c);
+                this.c = visitor.visitString(!this.c.isEmpty(), this.c, !other.c.isEmpty(), other.c);
                 boolean present = false;
                 int otherCase;
                 // Merge dispatches on the other message's case; present is true only when this
@@ -131,93 +133,93 @@ public final class bk extends com.google.e.ao implements bp {
                         if (this.a == 2) {
                             present = true;
                         }
-                        this.b = visitor.b(present, this.b, other.b);
+                        this.b = visitor.visitOneofInt(present, this.b, other.b);
                         break;
                     case APPEND_MISSING_ELEMENTS:
                         if (this.a == 6) {
                             present = true;
                         }
-                        this.b = visitor.g(present, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(present, this.b, other.b);
                         break;
                     case REMOVE_ALL_FROM_ARRAY:
                         if (this.a == 7) {
                             present = true;
                         }
-                        this.b = visitor.g(present, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(present, this.b, other.b);
                         break;
                     case INCREMENT:
                         if (this.a == 3) {
                             present = true;
                         }
-                        this.b = visitor.g(present, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(present, this.b, other.b);
                         break;
                     case MINIMUM:
                         if (this.a == 5) {
                             present = true;
                         }
-                        this.b = visitor.g(present, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(present, this.b, other.b);
                         break;
                     case MAXIMUM:
                         if (this.a == 4) {
                             present = true;
                         }
-                        this.b = visitor.g(present, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(present, this.b, other.b);
                         break;
                     case TRANSFORMTYPE_NOT_SET:
                         // When the other side has no member set, this side's member is kept.
-                        visitor.a(this.a != 0);
+                        visitor.visitOneofNotSet(this.a != 0);
                         break;
                     default:
                         break;
                 }
                 // With the merge visitor, the other side's case wins when it has one; case 0
                 // leaves this side's case unchanged.
-                if (visitor == com.google.e.az.a && (otherCase = other.a) != 0) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE && (otherCase = other.a) != 0) {
                     this.a = otherCase;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Read tagged fields until the end of input or an unskippable tag.
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
-                                this.c = input.l();
+                                this.c = input.readStringRequireUtf8();
                             } else if (tag == 16) {
                                 // Tag 16 is field 2 as a varint enum; the raw number is kept even
                                 // if unknown.
-                                int value = input.o();
+                                int value = input.readEnum();
                                 this.a = 2;
                                 this.b = Integer.valueOf(value);
                             } else {
-                                gr valueBuilder;
+                                RangeBuilder valueBuilder;
                                 if (tag == 26) {
                                     // A repeated occurrence of the same member is merged into the
                                     // earlier value; a different prior member is discarded.
-                                    valueBuilder = this.a == 3 ? (gr) ((gp) this.b).toBuilder() : null;
-                                    this.b = input.a(gp.n(), extensionRegistry);
+                                    valueBuilder = this.a == 3 ? (RangeBuilder) ((Range) this.b).toBuilder() : null;
+                                    this.b = input.readMessage(Range.getParser(), extensionRegistry);
                                     if (valueBuilder != null) {
-                                        valueBuilder.mergeFrom((gp) this.b);
+                                        valueBuilder.mergeFrom((Range) this.b);
                                         this.b = valueBuilder.buildPartial();
                                     }
                                     this.a = 3;
                                 } else if (tag == 34) {
-                                    valueBuilder = this.a == 4 ? (gr) ((gp) this.b).toBuilder() : null;
-                                    this.b = input.a(gp.n(), extensionRegistry);
+                                    valueBuilder = this.a == 4 ? (RangeBuilder) ((Range) this.b).toBuilder() : null;
+                                    this.b = input.readMessage(Range.getParser(), extensionRegistry);
                                     if (valueBuilder != null) {
-                                        valueBuilder.mergeFrom((gp) this.b);
+                                        valueBuilder.mergeFrom((Range) this.b);
                                         this.b = valueBuilder.buildPartial();
                                     }
                                     this.a = 4;
                                 } else if (tag == 42) {
-                                    valueBuilder = this.a == 5 ? (gr) ((gp) this.b).toBuilder() : null;
-                                    this.b = input.a(gp.n(), extensionRegistry);
+                                    valueBuilder = this.a == 5 ? (RangeBuilder) ((Range) this.b).toBuilder() : null;
+                                    this.b = input.readMessage(Range.getParser(), extensionRegistry);
                                     if (valueBuilder != null) {
-                                        valueBuilder.mergeFrom((gp) this.b);
+                                        valueBuilder.mergeFrom((Range) this.b);
                                         this.b = valueBuilder.buildPartial();
                                     }
                                     this.a = 5;
@@ -225,7 +227,7 @@ public final class bk extends com.google.e.ao implements bp {
                                     c argumentBuilder;
                                     if (tag == 50) {
                                         argumentBuilder = this.a == 6 ? (c) ((a_2) this.b).toBuilder() : null;
-                                        this.b = input.a(a_2.d(), extensionRegistry);
+                                        this.b = input.readMessage(a_2.d(), extensionRegistry);
                                         if (argumentBuilder != null) {
                                             argumentBuilder.mergeFrom((a_2) this.b);
                                             this.b = argumentBuilder.buildPartial();
@@ -233,13 +235,13 @@ public final class bk extends com.google.e.ao implements bp {
                                         this.a = 6;
                                     } else if (tag == 58) {
                                         argumentBuilder = this.a == 7 ? (c) ((a_2) this.b).toBuilder() : null;
-                                        this.b = input.a(a_2.d(), extensionRegistry);
+                                        this.b = input.readMessage(a_2.d(), extensionRegistry);
                                         if (argumentBuilder != null) {
                                             argumentBuilder.mergeFrom((a_2) this.b);
                                             this.b = argumentBuilder.buildPartial();
                                         }
                                         this.a = 7;
-                                    } else if (!input.b(tag)) {
+                                    } else if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                 }
@@ -247,10 +249,10 @@ public final class bk extends com.google.e.ao implements bp {
                         } else {
                             done = true;
                         }
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new com.google.e.bq(e.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     } catch (Throwable t) {
                         throw t;
                     }
@@ -268,7 +270,7 @@ public final class bk extends com.google.e.ao implements bp {
                 if (e == null) {
                     synchronized (bk.class) {
                         if (e == null) {
-                            e = new com.google.e.ar(d);
+                            e = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(d);
                         }
                     }
                 }
@@ -299,54 +301,54 @@ public final class bk extends com.google.e.ao implements bp {
         if (memoized != -1) {
             return memoized;
         }
-        int size = !this.c.isEmpty() ? com.google.e.x.b(1, b()) + 0 : 0;
+        int size = !this.c.isEmpty() ? com.google.protobuf.CodedOutputStream.computeStringSize(1, b()) + 0 : 0;
         // Exactly one oneof member can match a, so at most one of these adds applies.
         if (this.a == 2) {
-            size += com.google.e.x.e(2, ((Integer) this.b).intValue());
+            size += com.google.protobuf.CodedOutputStream.computeEnumSize(2, ((Integer) this.b).intValue());
         }
         if (this.a == 3) {
-            size += com.google.e.x.b(3, (gp) this.b);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(3, (Range) this.b);
         }
         if (this.a == 4) {
-            size += com.google.e.x.b(4, (gp) this.b);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(4, (Range) this.b);
         }
         if (this.a == 5) {
-            size += com.google.e.x.b(5, (gp) this.b);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(5, (Range) this.b);
         }
         if (this.a == 6) {
-            size += com.google.e.x.b(6, (a_2) this.b);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(6, (a_2) this.b);
         }
         if (this.a == 7) {
-            size += com.google.e.x.b(7, (a_2) this.b);
+            size += com.google.protobuf.CodedOutputStream.computeMessageSize(7, (a_2) this.b);
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (!this.c.isEmpty()) {
-            output.a(1, b());
+            output.writeString(1, b());
         }
         if (this.a == 2) {
             // The enum number is written as a varint under field 2, using the same encoding as its
             // size above.
-            output.c(2, ((Integer) this.b).intValue());
+            output.writeEnum(2, ((Integer) this.b).intValue());
         }
         if (this.a == 3) {
-            output.a(3, (gp) this.b);
+            output.writeMessage(3, (Range) this.b);
         }
         if (this.a == 4) {
-            output.a(4, (gp) this.b);
+            output.writeMessage(4, (Range) this.b);
         }
         if (this.a == 5) {
-            output.a(5, (gp) this.b);
+            output.writeMessage(5, (Range) this.b);
         }
         if (this.a == 6) {
-            output.a(6, (a_2) this.b);
+            output.writeMessage(6, (a_2) this.b);
         }
         if (this.a == 7) {
-            output.a(7, (a_2) this.b);
+            output.writeMessage(7, (a_2) this.b);
         }
     }
 }

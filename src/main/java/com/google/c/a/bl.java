@@ -1,9 +1,11 @@
 package com.google.c.a;
 
+import com.google.analytics.config.Range;
+
 /**
  * Builder for bk; setting one oneof member clears any other.
  */
-public final class bl extends com.google.e.aq implements bp {
+public final class bl extends com.google.protobuf.GeneratedMessageLite.Builder implements bp {
     bl() {
         super(bk.d);
     }
@@ -20,7 +22,7 @@ public final class bl extends com.google.e.aq implements bp {
         return this;
     }
 
-    public bl a(gp value) {
+    public bl a(Range value) {
         copyOnWrite();
         bk.access$6800((bk) this.instance, value);
         return this;

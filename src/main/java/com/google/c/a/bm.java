@@ -3,12 +3,12 @@ package com.google.c.a;
 /**
  * Enum used by bk field 2; UNRECOGNIZED has -1 and is never returned by a.
  */
-public enum bm implements com.google.e.bk {
+public enum bm implements com.google.protobuf.Internal.EnumLite {
     SERVER_VALUE_UNSPECIFIED(0),
     REQUEST_TIME(1),
     UNRECOGNIZED(-1);
 
-    private static final com.google.e.bl d;
+    private static final com.google.protobuf.Internal.EnumLiteMap d;
     private final int e;
 
     static {

@@ -1,9 +1,13 @@
 package com.google.c.a;
 
 /**
- * Value map instance held by bm; it declares no members of its own.
+ * Value map instance held by bm; it looks numbers up through bm.a.
  */
-class bn implements com.google.e.bl {
+class bn implements com.google.protobuf.Internal.EnumLiteMap {
     bn() {
+    }
+
+    public bm findValueByNumber(int number) {
+        return bm.a(number);
     }
 }

@@ -3,5 +3,5 @@ package com.google.c.a;
 /**
  * Accessor interface implemented by bh and its builder bj; declares no methods.
  */
-public interface bq extends com.google.e.ce {
+public interface bq extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * Message with two int fields, 1 and 2; zero means unset, as in proto3.
  */
-public final class br extends com.google.e.ao implements bu {
+public final class br extends com.google.protobuf.GeneratedMessageLite implements bu {
     static final br c = new br();
-    private static volatile com.google.e.cg d;
+    private static volatile com.google.protobuf.Parser d;
     private int a;
     private int b;
 
@@ -22,7 +22,7 @@ public final class br extends com.google.e.ao implements bu {
         return c;
     }
 
-    public static com.google.e.cg d() {
+    public static com.google.protobuf.Parser d() {
         return c.getParserForType();
     }
 
@@ -35,52 +35,52 @@ public final class br extends com.google.e.ao implements bu {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         boolean done = false;
         switch (method) {
             case IS_INITIALIZED:
                 return c;
             case VISIT:
-                com.google.e.bb visitor = (com.google.e.bb) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 br other = (br) arg1;
                 // Zero counts as unset, so a merge keeps this value when the other side is zero.
                 boolean thisSet = this.a != 0;
                 int thisValue = this.a;
                 boolean otherSet = other.a != 0;
-                this.a = visitor.a(thisSet, thisValue, otherSet, other.a);
+                this.a = visitor.visitInt(thisSet, thisValue, otherSet, other.a);
                 thisSet = this.b != 0;
                 thisValue = this.b;
                 otherSet = other.b != 0;
-                this.b = visitor.a(thisSet, thisValue, otherSet, other.b);
-                com.google.e.az mergeVisitor = com.google.e.az.a;
+                this.b = visitor.visitInt(thisSet, thisValue, otherSet, other.b);
+                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 // Read tagged fields until the end of input or an unskippable tag.
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tags 8 and 16 are fields 1 and 2 as varints; a later occurrence
                             // overwrites the earlier one.
                             if (tag == 8) {
-                                this.a = input.g();
+                                this.a = input.readInt32();
                             } else if (tag != 16) {
-                                if (!input.b(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
-                                this.b = input.g();
+                                this.b = input.readInt32();
                             }
                         } else {
                             done = true;
                         }
-                    } catch (com.google.e.bq e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // Errors are rethrown unchecked with this partial message attached.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        throw new RuntimeException(new com.google.e.bq(e.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     } catch (Throwable t) {
                         throw t;
                     }
@@ -99,7 +99,7 @@ public final class br extends com.google.e.ao implements bu {
                 if (d == null) {
                     synchronized (br.class) {
                         if (d == null) {
-                            d = new com.google.e.ar(c);
+                            d = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(c);
                         }
                     }
                 }
@@ -120,11 +120,11 @@ public final class br extends com.google.e.ao implements bu {
         int value = this.a;
         // Zero fields are neither written nor counted, keeping size and writeTo in agreement.
         if (value != 0) {
-            size = 0 + com.google.e.x.d(1, value);
+            size = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, value);
         }
         value = this.b;
         if (value != 0) {
-            size += com.google.e.x.d(2, value);
+            size += com.google.protobuf.CodedOutputStream.computeInt32Size(2, value);
         }
         // Cached since the built message cannot change; -1 marks it as not yet computed.
         this.memoizedSerializedSize = size;
@@ -132,14 +132,14 @@ public final class br extends com.google.e.ao implements bu {
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         int value = this.a;
         if (value != 0) {
-            output.b(1, value);
+            output.writeInt32(1, value);
         }
         value = this.b;
         if (value != 0) {
-            output.b(2, value);
+            output.writeInt32(2, value);
         }
     }
 }

@@ -1,19 +1,15 @@
 package com.google.c.a;
 
-import com.google.e.aj;
-import com.google.e.ao;
-import com.google.e.ar;
-import com.google.e.az;
-import com.google.e.ba;
-import com.google.e.bb;
-import com.google.e.bc;
-import com.google.e.be;
-import com.google.e.bp;
-import com.google.e.bq;
-import com.google.e.cc;
-import com.google.e.cg;
-import com.google.e.v;
-import com.google.e.x;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 /**
@@ -21,9 +17,9 @@ import java.io.IOException;
  * two further single-message fields, an int field and one more message field, read and written
  * under field numbers one to eight.
  */
-public final class dv extends ao implements fg {
+public final class dv extends GeneratedMessageLite implements fg {
     static final dv j;
-    private static volatile cg k;
+    private static volatile Parser k;
     private int a;
     private af g;
     private int h;
@@ -33,10 +29,10 @@ public final class dv extends ao implements fg {
      * Starts as the shared immutable empty list; p() and the stream parser copy it before the
      * first add.
      */
-    private bp c = emptyProtobufList();
+    private ProtobufList c = emptyProtobufList();
     private eq d;
-    private bp e = emptyProtobufList();
-    private bc i;
+    private ProtobufList e = emptyProtobufList();
+    private Int32Value i;
 
     private dv() {
     }
@@ -78,8 +74,8 @@ public final class dv extends ao implements fg {
         this.e.add(value);
     }
 
-    void a(be builderForValue) {
-        this.i = (bc) builderForValue.build();
+    void a(Int32Value.Builder builderForValue) {
+        this.i = (Int32Value) builderForValue.build();
     }
 
     void b(af value) {
@@ -93,8 +89,8 @@ public final class dv extends ao implements fg {
     private void p() {
         // a() reports whether the list is still mutable; only an immutable list is copied, so
         // repeated adds copy once.
-        if (!this.c.a()) {
-            this.c = ao.mutableCopy(this.c);
+        if (!this.c.isModifiable()) {
+            this.c = GeneratedMessageLite.mutableCopy(this.c);
         }
     }
 
@@ -102,13 +98,13 @@ public final class dv extends ao implements fg {
      * Mirror of p() for the list held in e.
      */
     private void q() {
-        if (!this.e.a()) {
-            this.e = ao.mutableCopy(this.e);
+        if (!this.e.isModifiable()) {
+            this.e = GeneratedMessageLite.mutableCopy(this.e);
         }
     }
 
     @Override
-    protected final Object dynamicMethod(ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new dv();
@@ -116,27 +112,27 @@ public final class dv extends ao implements fg {
                 return j;
             case MAKE_IMMUTABLE:
                 // Freezes both lists so a built message cannot be changed through them.
-                this.c.b();
-                this.e.b();
+                this.c.makeImmutable();
+                this.e.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new dx();
             case VISIT:
-                bb visitor = (bb) arg0;
+                Visitor visitor = (Visitor) arg0;
                 dv other = (dv) arg1;
-                this.b = (ex) visitor.a(this.b, other.b);
-                this.c = visitor.a(this.c, other.c);
-                this.d = (eq) visitor.a(this.d, other.d);
-                this.e = visitor.a(this.e, other.e);
-                this.f = (af) visitor.a(this.f, other.f);
-                this.g = (af) visitor.a(this.g, other.g);
+                this.b = (ex) visitor.visitMessage(this.b, other.b);
+                this.c = visitor.visitList(this.c, other.c);
+                this.d = (eq) visitor.visitMessage(this.d, other.d);
+                this.e = visitor.visitList(this.e, other.e);
+                this.f = (af) visitor.visitMessage(this.f, other.f);
+                this.g = (af) visitor.visitMessage(this.g, other.g);
                 // An int field counts as set only when non-zero, so zero never overrides the other
                 // side in a merge.
-                this.h = visitor.a(this.h != 0, this.h, other.h != 0, other.h);
-                this.i = (bc) visitor.a(this.i, other.i);
+                this.h = visitor.visitInt(this.h != 0, this.h, other.h != 0, other.h);
+                this.i = (Int32Value) visitor.visitMessage(this.i, other.i);
                 // Presence bits are or-ed only for the merge visitor; other visitors leave them
                 // alone.
-                if (visitor == az.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.a |= other.a;
                 }
                 return this;
@@ -145,7 +141,7 @@ public final class dv extends ao implements fg {
                 // Each tag is the field number shifted left by three, or-ed with the wire type.
                 while (!done) {
                     try {
-                        int tag = ((v) arg0).a();
+                        int tag = ((CodedInputStream) arg0).readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
@@ -157,16 +153,16 @@ public final class dv extends ao implements fg {
                             }
                             // A repeated occurrence of a single-message field is merged into the
                             // earlier value, not replaced by it.
-                            this.b = (ex) ((v) arg0).a(ex.b(), (aj) arg1);
+                            this.b = (ex) ((CodedInputStream) arg0).readMessage(ex.b(), (ExtensionRegistryLite) arg1);
                             if (builder != null) {
                                 builder.mergeFrom(this.b);
                                 this.b = (ex) builder.buildPartial();
                             }
                         } else if (tag == 18) {
-                            if (!this.c.a()) {
-                                this.c = ao.mutableCopy(this.c);
+                            if (!this.c.isModifiable()) {
+                                this.c = GeneratedMessageLite.mutableCopy(this.c);
                             }
-                            this.c.add((dy) ((v) arg0).a(dy.d(), (aj) arg1));
+                            this.c.add((dy) ((CodedInputStream) arg0).readMessage(dy.d(), (ExtensionRegistryLite) arg1));
                         } else if (tag == 26) {
                             er filterBuilder;
                             if (this.d != null) {
@@ -174,30 +170,30 @@ public final class dv extends ao implements fg {
                             } else {
                                 filterBuilder = null;
                             }
-                            this.d = (eq) ((v) arg0).a(eq.g(), (aj) arg1);
+                            this.d = (eq) ((CodedInputStream) arg0).readMessage(eq.g(), (ExtensionRegistryLite) arg1);
                             if (filterBuilder != null) {
                                 filterBuilder.mergeFrom(this.d);
                                 this.d = (eq) filterBuilder.buildPartial();
                             }
                         } else if (tag == 34) {
-                            if (!this.e.a()) {
-                                this.e = ao.mutableCopy(this.e);
+                            if (!this.e.isModifiable()) {
+                                this.e = GeneratedMessageLite.mutableCopy(this.e);
                             }
-                            this.e.add((eu) ((v) arg0).a(eu.d(), (aj) arg1));
+                            this.e.add((eu) ((CodedInputStream) arg0).readMessage(eu.d(), (ExtensionRegistryLite) arg1));
                         } else if (tag == 42) {
-                            be limitBuilder;
+                            Int32Value.Builder limitBuilder;
                             if (this.i != null) {
-                                limitBuilder = (be) this.i.toBuilder();
+                                limitBuilder = (Int32Value.Builder) this.i.toBuilder();
                             } else {
                                 limitBuilder = null;
                             }
-                            this.i = (bc) ((v) arg0).a(bc.d(), (aj) arg1);
+                            this.i = (Int32Value) ((CodedInputStream) arg0).readMessage(Int32Value.parser(), (ExtensionRegistryLite) arg1);
                             if (limitBuilder != null) {
                                 limitBuilder.mergeFrom(this.i);
-                                this.i = (bc) limitBuilder.buildPartial();
+                                this.i = (Int32Value) limitBuilder.buildPartial();
                             }
                         } else if (tag == 48) {
-                            this.h = ((v) arg0).g();
+                            this.h = ((CodedInputStream) arg0).readInt32();
                         } else if (tag == 58) {
                             ah startAtBuilder;
                             if (this.f != null) {
@@ -205,7 +201,7 @@ public final class dv extends ao implements fg {
                             } else {
                                 startAtBuilder = null;
                             }
-                            this.f = (af) ((v) arg0).a(af.e(), (aj) arg1);
+                            this.f = (af) ((CodedInputStream) arg0).readMessage(af.e(), (ExtensionRegistryLite) arg1);
                             if (startAtBuilder != null) {
                                 startAtBuilder.mergeFrom(this.f);
                                 this.f = (af) startAtBuilder.buildPartial();
@@ -217,20 +213,20 @@ public final class dv extends ao implements fg {
                             } else {
                                 endAtBuilder = null;
                             }
-                            this.g = (af) ((v) arg0).a(af.e(), (aj) arg1);
+                            this.g = (af) ((CodedInputStream) arg0).readMessage(af.e(), (ExtensionRegistryLite) arg1);
                             if (endAtBuilder != null) {
                                 endAtBuilder.mergeFrom(this.g);
                                 this.g = (af) endAtBuilder.buildPartial();
                             }
-                        } else if (!((v) arg0).b(tag)) {
+                        } else if (!((CodedInputStream) arg0).skipField(tag)) {
                             done = true;
                         }
-                    } catch (bq e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse failures are wrapped unchecked, with this partly filled message
                         // attached.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new bq(ioException.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -242,7 +238,7 @@ public final class dv extends ao implements fg {
                 if (k == null) {
                     synchronized (dv.class) {
                         if (k == null) {
-                            k = new ar(j);
+                            k = new DefaultInstanceBasedParser(j);
                         }
                     }
                 }
@@ -259,7 +255,7 @@ public final class dv extends ao implements fg {
         return j;
     }
 
-    public static cg n() {
+    public static Parser n() {
         return j.getParserForType();
     }
 
@@ -302,39 +298,39 @@ public final class dv extends ao implements fg {
         return value == null ? af.d() : value;
     }
 
-    public bc k() {
-        bc value = this.i;
-        return value == null ? bc.c() : value;
+    public Int32Value k() {
+        Int32Value value = this.i;
+        return value == null ? Int32Value.getDefaultInstance() : value;
     }
 
     @Override
-    public void writeTo(x output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // The write order here and in getSerializedSize must match; field 5 is written before 6, 7
         // and 8.
         if (this.b != null) {
-            output.a(1, a());
+            output.writeMessage(1, a());
         }
         for (int i = 0; i < this.c.size(); i++) {
-            output.a(2, (cc) this.c.get(i));
+            output.writeMessage(2, (MessageLite) this.c.get(i));
         }
         if (this.d != null) {
-            output.a(3, d());
+            output.writeMessage(3, d());
         }
         for (int i = 0; i < this.e.size(); i++) {
-            output.a(4, (cc) this.e.get(i));
+            output.writeMessage(4, (MessageLite) this.e.get(i));
         }
         if (this.i != null) {
-            output.a(5, k());
+            output.writeMessage(5, k());
         }
         // Zero is not written, matching the VISIT rule that zero means unset.
         if (this.h != 0) {
-            output.b(6, this.h);
+            output.writeInt32(6, this.h);
         }
         if (this.f != null) {
-            output.a(7, g());
+            output.writeMessage(7, g());
         }
         if (this.g != null) {
-            output.a(8, i());
+            output.writeMessage(8, i());
         }
     }
 
@@ -348,28 +344,28 @@ public final class dv extends ao implements fg {
         }
         size = 0;
         if (this.b != null) {
-            size = 0 + x.b(1, a());
+            size = 0 + CodedOutputStream.computeMessageSize(1, a());
         }
         for (int i = 0; i < this.c.size(); i++) {
-            size += x.b(2, (cc) this.c.get(i));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.c.get(i));
         }
         if (this.d != null) {
-            size += x.b(3, d());
+            size += CodedOutputStream.computeMessageSize(3, d());
         }
         for (int i = 0; i < this.e.size(); i++) {
-            size += x.b(4, (cc) this.e.get(i));
+            size += CodedOutputStream.computeMessageSize(4, (MessageLite) this.e.get(i));
         }
         if (this.i != null) {
-            size += x.b(5, k());
+            size += CodedOutputStream.computeMessageSize(5, k());
         }
         if (this.h != 0) {
-            size += x.d(6, this.h);
+            size += CodedOutputStream.computeInt32Size(6, this.h);
         }
         if (this.f != null) {
-            size += x.b(7, g());
+            size += CodedOutputStream.computeMessageSize(7, g());
         }
         if (this.g != null) {
-            size += x.b(8, i());
+            size += CodedOutputStream.computeMessageSize(8, i());
         }
         this.memoizedSerializedSize = size;
         return size;

@@ -1,12 +1,12 @@
 package com.google.c.a;
 
-import com.google.e.aq;
-import com.google.e.be;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Int32Value;
 
 /**
  * Builder for dv; every setter copies the shared instance before changing it.
  */
-public final class dx extends aq implements fg {
+public final class dx extends GeneratedMessageLite.Builder implements fg {
     dx() {
         super(dv.j);
     }
@@ -37,7 +37,7 @@ public final class dx extends aq implements fg {
         return this;
     }
 
-    public dx a(be builderForValue) {
+    public dx a(Int32Value.Builder builderForValue) {
         copyOnWrite();
         ((dv) this.instance).a(builderForValue);
         return this;

@@ -1,21 +1,19 @@
 package com.google.c.a;
 
-import com.google.e.ao;
-import com.google.e.ar;
-import com.google.e.ba;
-import com.google.e.bb;
-import com.google.e.bq;
-import com.google.e.cg;
-import com.google.e.v;
-import com.google.e.x;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 /**
  * Message with a string under field 2 and a boolean under field 3; field 1 is not used.
  */
-public final class dy extends ao implements ea {
+public final class dy extends GeneratedMessageLite implements ea {
     static final dy c;
-    private static volatile cg d;
+    private static volatile Parser d;
     private boolean b;
     /**
      * Starts empty rather than null; an empty string is treated as unset and not written.
@@ -47,7 +45,7 @@ public final class dy extends ao implements ea {
     }
 
     @Override
-    protected final Object dynamicMethod(ba method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         // Loop flag held as an int; any non-zero value ends the parse loop.
         int done = 0;
         switch (method) {
@@ -61,30 +59,30 @@ public final class dy extends ao implements ea {
             case NEW_BUILDER:
                 return new dz();
             case VISIT:
-                bb visitor = (bb) arg0;
+                Visitor visitor = (Visitor) arg0;
                 dy other = (dy) arg1;
                 // A non-empty string counts as set; an empty one never replaces the other side in
                 // a merge.
-                this.a = visitor.a(!this.a.isEmpty(), this.a, !other.a.isEmpty(), other.a);
-                this.b = visitor.a(this.b, this.b, other.b, other.b);
+                this.a = visitor.visitString(!this.a.isEmpty(), this.a, !other.a.isEmpty(), other.a);
+                this.b = visitor.visitBoolean(this.b, this.b, other.b, other.b);
                 return this;
             case MERGE_FROM_STREAM:
                 while (done == 0) {
                     try {
-                        int tag = ((v) arg0).a();
+                        int tag = ((CodedInputStream) arg0).readTag();
                         if (tag == 0) {
                             done = 1;
                         } else if (tag == 18) {
-                            this.a = ((v) arg0).l();
+                            this.a = ((CodedInputStream) arg0).readStringRequireUtf8();
                         } else if (tag == 24) {
-                            this.b = ((v) arg0).j();
-                        } else if (!((v) arg0).b(tag)) {
+                            this.b = ((CodedInputStream) arg0).readBool();
+                        } else if (!((CodedInputStream) arg0).skipField(tag)) {
                             done = 1;
                         }
-                    } catch (bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException ioException) {
-                        throw new RuntimeException(new bq(ioException.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -94,7 +92,7 @@ public final class dy extends ao implements ea {
                 if (d == null) {
                     synchronized (dy.class) {
                         if (d == null) {
-                            d = new ar(c);
+                            d = new DefaultInstanceBasedParser(c);
                         }
                     }
                 }
@@ -105,7 +103,7 @@ public final class dy extends ao implements ea {
         return c;
     }
 
-    public static cg d() {
+    public static Parser d() {
         return c.getParserForType();
     }
 
@@ -118,13 +116,13 @@ public final class dy extends ao implements ea {
     }
 
     @Override
-    public void writeTo(x output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.a.isEmpty()) {
-            output.a(2, a());
+            output.writeString(2, a());
         }
         // False is the default and is not written.
         if (this.b) {
-            output.a(3, this.b);
+            output.writeBool(3, this.b);
         }
     }
 
@@ -137,10 +135,10 @@ public final class dy extends ao implements ea {
         }
         int computedSize = 0;
         if (!this.a.isEmpty()) {
-            computedSize = 0 + x.b(2, a());
+            computedSize = 0 + CodedOutputStream.computeStringSize(2, a());
         }
         if (this.b) {
-            computedSize += x.b(3, this.b);
+            computedSize += CodedOutputStream.computeBoolSize(3, this.b);
         }
         this.memoizedSerializedSize = computedSize;
         return computedSize;

@@ -1,11 +1,11 @@
 package com.google.c.a;
 
-import com.google.e.aq;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for dy; each setter copies a shared instance before writing.
  */
-public final class dz extends aq implements ea {
+public final class dz extends GeneratedMessageLite.Builder implements ea {
     dz() {
         super(dy.c);
     }

@@ -6,8 +6,8 @@ import java.io.IOException;
  * Message holding at most one filter in a oneof: a composite filter (field 1), a field filter
  * (field 2) or a unary filter (field 3).
  */
-public final class eq extends com.google.e.ao implements et {
-    private static volatile com.google.e.cg d;
+public final class eq extends com.google.protobuf.GeneratedMessageLite implements et {
+    private static volatile com.google.protobuf.Parser d;
     static final eq c = new eq();
     // Number of the filter case held in b: 0 none, 1 composite, 2 field, 3 unary
     private int a = 0;
@@ -46,8 +46,8 @@ public final class eq extends com.google.e.ao implements et {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
-        com.google.e.bb visitor;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor;
         eq other;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -59,29 +59,29 @@ public final class eq extends com.google.e.ao implements et {
             case NEW_BUILDER:
                 return new er();
             case VISIT:
-                visitor = (com.google.e.bb) arg0;
+                visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 other = (eq) arg1;
                 // Only the case set on the other message is merged; a same-case filter merges into
                 // this one, a different case replaces it.
                 switch (other.a()) {
                     case COMPOSITE_FILTER:
-                        this.b = visitor.g(this.a == 1, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(this.a == 1, this.b, other.b);
                         break;
                     case FIELD_FILTER:
-                        this.b = visitor.g(this.a == 2, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(this.a == 2, this.b, other.b);
                         break;
                     case UNARY_FILTER:
-                        this.b = visitor.g(this.a == 3, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(this.a == 3, this.b, other.b);
                         break;
                     case FILTERTYPE_NOT_SET:
-                        visitor.a(this.a != 0);
+                        visitor.visitOneofNotSet(this.a != 0);
                         break;
                     default:
                         break;
                 }
                 // During a merge the other message's case wins unless it is unset, so merging an
                 // empty filter keeps this one.
-                if (visitor == com.google.e.az.a) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     int other_filterType = other.a;
                     if (other_filterType != 0) {
                         this.a = other_filterType;
@@ -90,11 +90,11 @@ public final class eq extends com.google.e.ao implements et {
                 return this;
             case MERGE_FROM_STREAM:
                 boolean done = false;
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18
                             // and 26 are fields 2 and 3 the same way.
@@ -105,7 +105,7 @@ public final class eq extends com.google.e.ao implements et {
                                 if (this.a == 1) {
                                     subBuilder = (ec) ((eb) this.b).toBuilder();
                                 }
-                                this.b = input.a(eb.e(), extensionRegistry);
+                                this.b = input.readMessage(eb.e(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom((eb) this.b);
                                     this.b = subBuilder.buildPartial();
@@ -117,7 +117,7 @@ public final class eq extends com.google.e.ao implements et {
                                 if (this.a == 2) {
                                     subBuilder2 = (ej) ((ei) this.b).toBuilder();
                                 }
-                                this.b = input.a(ei.f(), extensionRegistry);
+                                this.b = input.readMessage(ei.f(), extensionRegistry);
                                 if (subBuilder2 != null) {
                                     subBuilder2.mergeFrom((ei) this.b);
                                     this.b = subBuilder2.buildPartial();
@@ -129,22 +129,22 @@ public final class eq extends com.google.e.ao implements et {
                                 if (this.a == 3) {
                                     subBuilder3 = (fb) ((fa) this.b).toBuilder();
                                 }
-                                this.b = input.a(fa.f(), extensionRegistry);
+                                this.b = input.readMessage(fa.f(), extensionRegistry);
                                 if (subBuilder3 != null) {
                                     subBuilder3.mergeFrom((fa) this.b);
                                     this.b = subBuilder3.buildPartial();
                                 }
                                 this.a = 3;
                                 continue;
-                            } else if (input.b(tag)) {
+                            } else if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -156,7 +156,7 @@ public final class eq extends com.google.e.ao implements et {
                 if (d == null) {
                     synchronized (eq.class) {
                         if (d == null) {
-                            d = new com.google.e.ar(c);
+                            d = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(c);
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public final class eq extends com.google.e.ao implements et {
         c.makeImmutable();
     }
 
-    public static com.google.e.cg g() {
+    public static com.google.protobuf.Parser g() {
         return c.getParserForType();
     }
 
@@ -206,15 +206,15 @@ public final class eq extends com.google.e.ao implements et {
         }
         // At most one of the three branches adds anything, since a holds a single case.
         if (this.a == 1) {
-            i = 0 + com.google.e.x.b(1, (eb) this.b);
+            i = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, (eb) this.b);
         } else {
             i = 0;
         }
         if (this.a == 2) {
-            i += com.google.e.x.b(2, (ei) this.b);
+            i += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (ei) this.b);
         }
         if (this.a == 3) {
-            i2 = i + com.google.e.x.b(3, (fa) this.b);
+            i2 = i + com.google.protobuf.CodedOutputStream.computeMessageSize(3, (fa) this.b);
         } else {
             i2 = i;
         }
@@ -223,16 +223,16 @@ public final class eq extends com.google.e.ao implements et {
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Writes only the set case, so an empty filter serializes to zero bytes.
         if (this.a == 1) {
-            output.a(1, (eb) this.b);
+            output.writeMessage(1, (eb) this.b);
         }
         if (this.a == 2) {
-            output.a(2, (ei) this.b);
+            output.writeMessage(2, (ei) this.b);
         }
         if (this.a == 3) {
-            output.a(3, (fa) this.b);
+            output.writeMessage(3, (fa) this.b);
         }
     }
 }

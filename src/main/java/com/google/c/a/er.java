@@ -4,7 +4,7 @@ package com.google.c.a;
  * Builder for eq; each setter copies the shared instance before writing so built messages stay
  * unchanged.
  */
-public final class er extends com.google.e.aq implements et {
+public final class er extends com.google.protobuf.GeneratedMessageLite.Builder implements et {
     er() {
         super(eq.c);
     }

@@ -3,5 +3,5 @@ package com.google.c.a;
 /**
  * Read-only view shared by eq and its builder er.
  */
-public interface et extends com.google.e.ce {
+public interface et extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * Message pairing a field (en, field 1) with a direction number (eg, field 2).
  */
-public final class eu extends com.google.e.ao implements ew {
-    private static volatile com.google.e.cg d;
+public final class eu extends com.google.protobuf.GeneratedMessageLite implements ew {
+    private static volatile com.google.protobuf.Parser d;
     static final eu c = new eu();
     // Number of the eg value
     private int b;
@@ -41,8 +41,8 @@ public final class eu extends com.google.e.ao implements ew {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
-        com.google.e.bb visitor;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor;
         eu other;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -54,22 +54,22 @@ public final class eu extends com.google.e.ao implements ew {
             case NEW_BUILDER:
                 return new ev();
             case VISIT:
-                visitor = (com.google.e.bb) arg0;
+                visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 other = (eu) arg1;
-                this.a = (en) visitor.a(this.a, other.a);
+                this.a = (en) visitor.visitMessage(this.a, other.a);
                 // Zero is the unset direction, so a nonzero value from the other message overrides
                 // this one in a merge.
-                this.b = visitor.a(this.b != 0, this.b, other.b != 0, other.b);
-                if (visitor == com.google.e.az.a) {
+                this.b = visitor.visitInt(this.b != 0, this.b, other.b != 0, other.b);
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // A repeated field 1 merges into the en already held rather than
                             // replacing it.
@@ -80,24 +80,24 @@ public final class eu extends com.google.e.ao implements ew {
                                 } else {
                                     builder = null;
                                 }
-                                this.a = (en) input.a(en.d(), extensionRegistry);
+                                this.a = (en) input.readMessage(en.d(), extensionRegistry);
                                 if (builder != null) {
                                     builder.mergeFrom(this.a);
                                     this.a = (en) builder.buildPartial();
                                 }
                                 continue;
                             } else if (tag == 16) {
-                                this.b = input.o();
+                                this.b = input.readEnum();
                                 continue;
-                            } else if (input.b(tag)) {
+                            } else if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -107,7 +107,7 @@ public final class eu extends com.google.e.ao implements ew {
                 if (d == null) {
                     synchronized (eu.class) {
                         if (d == null) {
-                            d = new com.google.e.ar(c);
+                            d = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(c);
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public final class eu extends com.google.e.ao implements ew {
         c.makeImmutable();
     }
 
-    public static com.google.e.cg d() {
+    public static com.google.protobuf.Parser d() {
         return c.getParserForType();
     }
 
@@ -146,23 +146,23 @@ public final class eu extends com.google.e.ao implements ew {
             return size;
         }
         if (this.a != null) {
-            i = 0 + com.google.e.x.b(1, a());
+            i = 0 + com.google.protobuf.CodedOutputStream.computeMessageSize(1, a());
         }
         // The unspecified direction (0) is not written, so it costs no bytes.
         if (this.b != eg.DIRECTION_UNSPECIFIED.getNumber()) {
-            i += com.google.e.x.e(2, this.b);
+            i += com.google.protobuf.CodedOutputStream.computeEnumSize(2, this.b);
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (this.a != null) {
-            output.a(1, a());
+            output.writeMessage(1, a());
         }
         if (this.b != eg.DIRECTION_UNSPECIFIED.getNumber()) {
-            output.c(2, this.b);
+            output.writeEnum(2, this.b);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.c.a;
 
-public final class ev extends com.google.e.aq implements ew {
+public final class ev extends com.google.protobuf.GeneratedMessageLite.Builder implements ew {
     ev() {
         super(eu.c);
     }

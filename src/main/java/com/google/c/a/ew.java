@@ -1,4 +1,4 @@
 package com.google.c.a;
 
-public interface ew extends com.google.e.ce {
+public interface ew extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -5,13 +5,13 @@ import java.io.IOException;
 /**
  * Message holding a repeated list of en values under field 2.
  */
-public final class ex extends com.google.e.ao implements ez {
-    private static volatile com.google.e.cg c;
+public final class ex extends com.google.protobuf.GeneratedMessageLite implements ez {
+    private static volatile com.google.protobuf.Parser c;
     static final ex b = new ex();
     /**
      * Starts as the shared empty list, which is copied before the first add.
      */
-    private com.google.e.bp a = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList a = emptyProtobufList();
 
     private ex() {}
 
@@ -20,8 +20,8 @@ public final class ex extends com.google.e.ao implements ez {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
-        com.google.e.bb visitor;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ex();
@@ -30,43 +30,43 @@ public final class ex extends com.google.e.ao implements ez {
             case MAKE_IMMUTABLE:
                 // Freezes the list so the default instance and built messages cannot be changed
                 // through it.
-                this.a.b();
+                this.a.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new ey();
             case VISIT:
-                visitor = (com.google.e.bb) arg0;
-                this.a = visitor.a(this.a, ((ex) arg1).a);
-                if (visitor == com.google.e.az.a) {
+                visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+                this.a = visitor.visitList(this.a, ((ex) arg1).a);
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 18 is field 2, length-delimited; each occurrence appends one
                             // element.
                             if (tag == 18) {
                                 // Parsing into an immutable list would fail, so a mutable copy is
                                 // made first.
-                                if (!this.a.a()) {
-                                    this.a = com.google.e.ao.mutableCopy(this.a);
+                                if (!this.a.isModifiable()) {
+                                    this.a = com.google.protobuf.GeneratedMessageLite.mutableCopy(this.a);
                                 }
-                                this.a.add((en) input.a(en.d(), extensionRegistry));
+                                this.a.add((en) input.readMessage(en.d(), extensionRegistry));
                                 continue;
-                            } else if (input.b(tag)) {
+                            } else if (input.skipField(tag)) {
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -76,7 +76,7 @@ public final class ex extends com.google.e.ao implements ez {
                 if (c == null) {
                     synchronized (ex.class) {
                         if (c == null) {
-                            c = new com.google.e.ar(b);
+                            c = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(b);
                         }
                     }
                 }
@@ -91,7 +91,7 @@ public final class ex extends com.google.e.ao implements ez {
         b.makeImmutable();
     }
 
-    public static com.google.e.cg b() {
+    public static com.google.protobuf.Parser b() {
         return b.getParserForType();
     }
 
@@ -104,16 +104,16 @@ public final class ex extends com.google.e.ao implements ez {
         int i = 0;
         // Each element adds its own tag, length and body; an empty list gives size 0.
         for (int i2 = 0; i2 < this.a.size(); i2++) {
-            i += com.google.e.x.b(2, (com.google.e.cc) this.a.get(i2));
+            i += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (com.google.protobuf.MessageLite) this.a.get(i2));
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.a.size(); i++) {
-            output.a(2, (com.google.e.cc) this.a.get(i));
+            output.writeMessage(2, (com.google.protobuf.MessageLite) this.a.get(i));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.google.c.a;
 /**
  * Builder for ex; it has no setters of its own.
  */
-public final class ey extends com.google.e.aq implements ez {
+public final class ey extends com.google.protobuf.GeneratedMessageLite.Builder implements ez {
     ey() {
         super(ex.b);
     }

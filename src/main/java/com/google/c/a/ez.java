@@ -3,5 +3,5 @@ package com.google.c.a;
 /**
  * Read-only view shared by ex and its builder ey.
  */
-public interface ez extends com.google.e.ce {
+public interface ez extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -6,8 +6,8 @@ import java.io.IOException;
  * Unary filter: an operator number (fd, field 1) and a oneof operand, whose only case is a field
  * (en, field 2).
  */
-public final class fa extends com.google.e.ao implements ff {
-    private static volatile com.google.e.cg e;
+public final class fa extends com.google.protobuf.GeneratedMessageLite implements ff {
+    private static volatile com.google.protobuf.Parser e;
     static final fa d = new fa();
     // Number of the operand case held in b: 0 none, 2 field
     private int a = 0;
@@ -49,8 +49,8 @@ public final class fa extends com.google.e.ao implements ff {
     }
 
     @Override
-    protected final Object dynamicMethod(com.google.e.ba method, Object arg0, Object arg1) {
-        com.google.e.bb visitor;
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor;
         fa other;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
@@ -62,24 +62,24 @@ public final class fa extends com.google.e.ao implements ff {
             case NEW_BUILDER:
                 return new fb();
             case VISIT:
-                visitor = (com.google.e.bb) arg0;
+                visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 other = (fa) arg1;
                 // A nonzero operator from the other message wins in a merge; 0 leaves this one
                 // unchanged.
-                this.c = visitor.a(this.c != 0, this.c, other.c != 0, other.c);
+                this.c = visitor.visitInt(this.c != 0, this.c, other.c != 0, other.c);
                 switch (other.a()) {
                     case FIELD:
-                        this.b = visitor.g(this.a == 2, this.b, other.b);
+                        this.b = visitor.visitOneofMessage(this.a == 2, this.b, other.b);
                         break;
                     case OPERANDTYPE_NOT_SET:
-                        visitor.a(this.a != 0);
+                        visitor.visitOneofNotSet(this.a != 0);
                         break;
                     default:
                         break;
                 }
                 // The other message's operand case is copied only when set, so an unset operand
                 // keeps this one.
-                if (visitor == com.google.e.az.a) {
+                if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     int other_operandType = other.a;
                     if (other_operandType != 0) {
                         this.a = other_operandType;
@@ -88,11 +88,11 @@ public final class fa extends com.google.e.ao implements ff {
                 return this;
             case MERGE_FROM_STREAM:
                 boolean done = false;
-                com.google.e.v input = (com.google.e.v) arg0;
-                com.google.e.aj extensionRegistry = (com.google.e.aj) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as varint (1 << 3 | 0) and holds the operator
                             // number.
@@ -106,26 +106,26 @@ public final class fa extends com.google.e.ao implements ff {
                                     } else {
                                         builder = null;
                                     }
-                                    this.b = input.a(en.d(), extensionRegistry);
+                                    this.b = input.readMessage(en.d(), extensionRegistry);
                                     if (builder != null) {
                                         builder.mergeFrom((en) this.b);
                                         this.b = builder.buildPartial();
                                     }
                                     this.a = 2;
                                     continue;
-                                } else if (input.b(tag)) {
+                                } else if (input.skipField(tag)) {
                                     continue;
                                 }
                             } else {
-                                this.c = input.o();
+                                this.c = input.readEnum();
                                 continue;
                             }
                         }
                         done = true;
-                    } catch (com.google.e.bq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.e.bq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;
@@ -135,7 +135,7 @@ public final class fa extends com.google.e.ao implements ff {
                 if (e == null) {
                     synchronized (fa.class) {
                         if (e == null) {
-                            e = new com.google.e.ar(d);
+                            e = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(d);
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public final class fa extends com.google.e.ao implements ff {
         d.makeImmutable();
     }
 
-    public static com.google.e.cg f() {
+    public static com.google.protobuf.Parser f() {
         return d.getParserForType();
     }
 
@@ -180,22 +180,22 @@ public final class fa extends com.google.e.ao implements ff {
         // The unspecified operator (0) is not written, matching the merge rule that treats 0 as
         // unset.
         if (this.c != fd.OPERATOR_UNSPECIFIED.getNumber()) {
-            i = 0 + com.google.e.x.e(1, this.c);
+            i = 0 + com.google.protobuf.CodedOutputStream.computeEnumSize(1, this.c);
         }
         if (this.a == 2) {
-            i += com.google.e.x.b(2, (en) this.b);
+            i += com.google.protobuf.CodedOutputStream.computeMessageSize(2, (en) this.b);
         }
         this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(com.google.e.x output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if (this.c != fd.OPERATOR_UNSPECIFIED.getNumber()) {
-            output.c(1, this.c);
+            output.writeEnum(1, this.c);
         }
         if (this.a == 2) {
-            output.a(2, (en) this.b);
+            output.writeMessage(2, (en) this.b);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.google.c.a;
 /**
  * Builder for fa; setters copy the shared instance before changing it.
  */
-public final class fb extends com.google.e.aq implements ff {
+public final class fb extends com.google.protobuf.GeneratedMessageLite.Builder implements ff {
     fb() {
         super(fa.d);
     }

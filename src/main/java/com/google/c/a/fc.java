@@ -3,7 +3,7 @@ package com.google.c.a;
 /**
  * Cases of fa's operand oneof; a() returns null for any number other than 0 or 2.
  */
-public enum fc implements com.google.e.bk {
+public enum fc implements com.google.protobuf.Internal.EnumLite {
     FIELD(2),
     OPERANDTYPE_NOT_SET(0);
     

@@ -4,13 +4,13 @@ package com.google.c.a;
  * Operators for fa; UNRECOGNIZED (-1) is never returned by a() but used by callers for unknown
  * numbers.
  */
-public enum fd implements com.google.e.bk {
+public enum fd implements com.google.protobuf.Internal.EnumLite {
     OPERATOR_UNSPECIFIED(0),
     IS_NAN(2),
     IS_NULL(3),
     UNRECOGNIZED(-1);
     
-    private static final com.google.e.bl e = new fe();
+    private static final com.google.protobuf.Internal.EnumLiteMap e = new fe();
     private final int f;
 
     private fd(int f) {

@@ -3,5 +3,5 @@ package com.google.c.a;
 /**
  * Read-only view shared by fa and its builder fb.
  */
-public interface ff extends com.google.e.ce {
+public interface ff extends com.google.protobuf.MessageLiteOrBuilder {
 }

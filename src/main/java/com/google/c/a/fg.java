@@ -3,5 +3,5 @@ package com.google.c.a;
 /**
  * Read-only view interface; it declares no members of its own.
  */
-public interface fg extends com.google.e.ce {
+public interface fg extends com.google.protobuf.MessageLiteOrBuilder {
 }
