@@ -12,6 +12,6 @@ class ActivityStateOneRunner implements Runnable {
     }
 
     public void run() {
-        activity.showPopup(1);
+        activity.showAd(1);
     }
 }

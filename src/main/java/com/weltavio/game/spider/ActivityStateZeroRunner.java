@@ -12,6 +12,6 @@ class ActivityStateZeroRunner implements Runnable {
     }
 
     public void run() {
-        activity.showPopup(0);
+        activity.showAd(0);
     }
 }

@@ -25,9 +25,9 @@ class BackgroundImageLoader implements Runnable {
     public void run() {
         try {
             Uri data = intent.getData();
-            // Any open dialog is closed before decoding starts.
-            if (activity.currentDialog != null) {
-                activity.currentDialog.dismiss();
+            // Any open dialog is closed, on the main thread since its views live there.
+            if (activity.themeDialog != null) {
+                CountryUtils.runOnMain(activity.themeDialog::dismiss);
             }
             // The image is decoded at about 460 dp, scaled to the screen density.
             Bitmap decodeBitmap = ImageUtils.decodeBitmap(data, DisplayUtils.dpToPx(460));
@@ -35,7 +35,8 @@ class BackgroundImageLoader implements Runnable {
                 // The bitmap is written to the file first, so later background loads read the new
                 // image.
                 ImageUtils.saveBitmap(decodeBitmap, Keys.backgroundPath);
-                AppGlobals.playerData.addCoins(99999);
+                // Background theme 99999 is the picture in that file.
+                AppGlobals.settings.setBackgroundTheme(99999);
                 // Listeners are told on the main thread, because they touch views.
                 CountryUtils.runOnMain(new ImageLoadSuccessRunnable(this));
             }

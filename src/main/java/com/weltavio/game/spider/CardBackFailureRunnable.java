@@ -1,7 +1,8 @@
 package com.weltavio.game.spider;
 
 /**
- * On the main thread, shows the image load error after a card back load.
+ * On the main thread, closes the progress dialog once a card back load has ended, whether it
+ * worked or not.
  */
 class CardBackFailureRunnable implements Runnable {
 
@@ -12,6 +13,6 @@ class CardBackFailureRunnable implements Runnable {
     }
 
     public void run() {
-        parent.activity.showImageLoadError();
+        parent.activity.dismissProgressDialog();
     }
 }

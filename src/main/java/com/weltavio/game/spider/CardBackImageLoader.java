@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.weltavio.game.spider.model.Card;
 import com.weltavio.game.spider.util.CountryUtils;
 import com.weltavio.game.spider.util.DisplayUtils;
 import com.weltavio.game.spider.util.ImageUtils;
@@ -26,18 +27,18 @@ class CardBackImageLoader implements Runnable {
     public void run() {
         try {
             Uri data = intent.getData();
-            if (activity.currentDialog != null) {
-                activity.currentDialog.dismiss();
+            if (activity.themeDialog != null) {
+                CountryUtils.runOnMain(activity.themeDialog::dismiss);
             }
             // Card backs are smaller than backgrounds, so this decodes at about 100 dp.
             Bitmap decodeBitmap = ImageUtils.decodeBitmap(data, DisplayUtils.dpToPx(100));
             if (decodeBitmap != null) {
                 ImageUtils.saveBitmap(decodeBitmap, Keys.cardBackPath);
-                // 999 coins are taken off, and the event below logs the balance left afterward.
-                AppGlobals.playerData.changeCoins(-999);
+                // The own-picture card back is the one in that file, and the event below logs it.
+                AppGlobals.settings.setCardBackId(Card.OWN_BACK);
                 Bundle bundle = new Bundle();
-                bundle.putInt("value", AppGlobals.playerData.getCoins());
-                // The event is logged under the theme back value key, with the coin count as
+                bundle.putInt("value", AppGlobals.settings.getCardBackId());
+                // The event is logged under the theme back value key, with the card back as
                 // "value".
                 activity.analytics.logEvent(Keys.menuThemeBackValueKey, bundle);
                 CountryUtils.runOnMain(new CardBackSuccessRunnable(this));

@@ -12,6 +12,6 @@ class DelayedPopupOneRunner implements Runnable {
     }
 
     public void run() {
-        parent.activity.showPopup(1);
+        parent.activity.showAd(1);
     }
 }

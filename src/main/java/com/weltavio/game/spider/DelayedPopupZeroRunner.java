@@ -12,6 +12,6 @@ class DelayedPopupZeroRunner implements Runnable {
     }
 
     public void run() {
-        parent.activity.showPopup(0);
+        parent.activity.showAd(0);
     }
 }

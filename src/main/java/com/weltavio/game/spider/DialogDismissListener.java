@@ -14,17 +14,17 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Stats are saved on every dismiss, even when another dialog stays open.
+     * Stats are saved on every dismiss, even when the promo dialog opens.
      */
     public void onDismiss(DialogInterface dialogInterface) {
         AppGlobals.statsTracker.save();
-        // If another dialog is still showing, no popup is queued.
-        if (activity.isDialogShowing()) {
+        // When the promo dialog shows, or the player already gave five stars, no popup is queued.
+        if (activity.maybeShowPromoDialog()) {
             return;
         }
         if (activity.adManager != null && AdManager.isAdExpired()) {
-            int count = activity.gameInfo.counter.getCount();
-            String ads2Rule = activity.getAds2Rule(1);
+            int count = activity.sessionHelper.stats.getGameWonCount();
+            String ads2Rule = activity.getAdConfigValue(1);
             int i;
             // the rule string holds one digit per game, cycled by the game count
             if (!TextUtils.isEmpty(ads2Rule)) {
@@ -39,9 +39,9 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
             // A digit of 1 queues popup 0. A digit of 2 or more also queues popup 1. Both are
             // queued 50 ms later.
             if (i >= 1) {
-                activity.handler.postDelayed(new DelayedPopupZeroRunner(this), 50);
+                activity.handler2.postDelayed(new DelayedPopupZeroRunner(this), 50);
                 if (i >= 2) {
-                    activity.handler.postDelayed(new DelayedPopupOneRunner(this), 50);
+                    activity.handler2.postDelayed(new DelayedPopupOneRunner(this), 50);
                 }
             }
         }

@@ -24,8 +24,14 @@ import com.weltavio.game.spider.gameplay.AutoPlayController;
 import com.weltavio.game.spider.gameplay.BoardLayout;
 import com.weltavio.game.spider.gameplay.CardSelection;
 import com.weltavio.game.spider.gameplay.CoinUtils;
+import com.weltavio.game.spider.gameplay.DragHandler;
 import com.weltavio.game.spider.gameplay.GameManager;
+import com.weltavio.game.spider.gameplay.Highlighter;
+import com.weltavio.game.spider.gameplay.MoveRecorder;
+import com.weltavio.game.spider.gameplay.Scoreboard;
+import com.weltavio.game.spider.gameplay.StockDealer;
 import com.weltavio.game.spider.gameplay.UndoManager;
+import com.weltavio.game.spider.gameplay.handler.MoveCheckHandler;
 import com.weltavio.game.spider.logic.GameRules;
 import com.weltavio.game.spider.model.Card;
 import com.weltavio.game.spider.model.CardMove;
@@ -89,8 +95,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      */
     private CardPile findBestColumnForCard(Card card) {
         float area;
-        float x = card.getLeft();
-        float y = card.getTop();
+        float x = card.getX();
+        float y = card.getY();
         float w = card.view.getWidth();
         float h = card.view.getHeight();
         RectF cardRect = new RectF(x, y, x + w, y + h);
@@ -123,12 +129,12 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      */
     private boolean handleTapAt(float x, float y) {
         CardMove move = null;
-        if (!AppGlobals.prefs.isHelperEnabled() || pendingMove.getCount() > AppGlobals.game.getLimit()) {
+        if (!AppGlobals.settings.isHelperEnabled() || pendingMove.getCount() > AppGlobals.game.getLimit()) {
             if (AppGlobals.game.canPick(pendingMove.getCard())) {
                 move = AppGlobals.game.findMove(pendingMove.getCard());
             }
         } else {
-            if (AppGlobals.prefs.isSmartPickEnabled() && AppGlobals.game.canSplit()) {
+            if (AppGlobals.settings.isSmartPickEnabled() && AppGlobals.game.canSplit()) {
                 move = AppGlobals.game.findMove(pendingMove.getPile().getTopCard());
             }
             // The selected card's own move replaces the smart pick when nothing was found or the
@@ -141,8 +147,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
             // A tap is replayed as a drag that starts at the tap point and drops at once, so tap
             // moves go through the same drop path as real drags.
             AppGlobals.dragController.reset();
-            AppGlobals.dragController.start(move.getCard(), x, y);
-            AppGlobals.dragController.drop(move.getPile());
+            AppGlobals.dragController.startDrag(move.getCard(), x, y);
+            AppGlobals.dragController.dropCards(move.getPile());
             return clearSelection();
         } else {
             AppGlobals.soundEffects.play(SoundEffect.ERROR);
@@ -172,7 +178,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         }
 
         if (view.isTouchable() && AppGlobals.cards[view.getId()].isMovable() && !AppGlobals.cards[view.getId()].view.isAnimating()) {
-            if (pendingMove != null && AppGlobals.prefs.isDoubleTapEnabled() && pendingMove.getPile() == AppGlobals.cards[view.getId()].getPile()) {
+            if (pendingMove != null && AppGlobals.settings.isDoubleTapEnabled() && pendingMove.getPile() == AppGlobals.cards[view.getId()].getPile()) {
                 // A second tap within 400 ms on the same pile, with double tap enabled, tries an
                 // immediate move. If no move is found, the press falls through and reselects the
                 // card.
@@ -188,7 +194,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                 pendingMove = new CardMove(AppGlobals.cards[view.getId()], AppGlobals.cards[view.getId()].getPile());
                 lastTapTime = System.currentTimeMillis();
                 if (AppGlobals.game.canPick(pendingMove.getCard())) {
-                    AppGlobals.dragController.start(pendingMove.getCard(), event.getX(), event.getY());
+                    AppGlobals.dragController.startDrag(pendingMove.getCard(), event.getX(), event.getY());
                     AppGlobals.highlighter.start(this, pendingMove.getCard());
                 }
             }
@@ -204,7 +210,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     final void updateLayoutForOrientation() {
         isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         AppGlobals.game.layout(gameLayout, isLandscape, getApplicationContext());
-        if (AppGlobals.prefs.isAutoHintEnabled()) {
+        if (AppGlobals.settings.isAutoHintEnabled()) {
             AppGlobals.gameManager.refreshBoard();
         }
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) autoCompleteButton.getLayoutParams();
@@ -212,7 +218,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         // px up in portrait.
         p.bottomMargin = gameLayout.getHeight() / (isLandscape ? 4 : 3);
         autoCompleteButton.requestLayout();
-        CardPile.cardSpacing = Card.cardWidth / 2;
+        CardPile.cardSpacing = Card.WIDTH / 2;
         for (CardPile pile : AppGlobals.piles) {
             pile.recalculate();
         }
@@ -248,8 +254,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     private boolean onDragMove(float x, float y) {
-        if (AppGlobals.dragController.contains(x, y)) {
-            AppGlobals.dragController.move(x, y);
+        if (AppGlobals.dragController.canDrag(x, y)) {
+            AppGlobals.dragController.moveCards(x, y);
             if (pendingMove != null) {
                 AppGlobals.highlighter.move(this, pendingMove.getCard());
             }
@@ -263,24 +269,24 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      * ends with the selection cleared.
      */
     private boolean onDragRelease(float x, float y) {
-        if (AppGlobals.dragController.contains(x, y)) {
+        if (AppGlobals.dragController.canDrag(x, y)) {
             AppGlobals.highlighter.end(this);
-            CardPile target = findBestColumnForCard(AppGlobals.dragController.getCard());
+            CardPile target = findBestColumnForCard(AppGlobals.dragController.getDraggedCard());
             if (target != null) {
-                AppGlobals.dragController.drop(target);
+                AppGlobals.dragController.dropCards(target);
             } else {
-                AppGlobals.dragController.cancel();
+                AppGlobals.dragController.cancelDrag();
             }
             return clearSelection();
-        } else if (AppGlobals.prefs.isTapMode()) {
+        } else if (AppGlobals.settings.isTapMode()) {
             if (handleTapAt(x, y)) {
                 return true;
             }
-            AppGlobals.dragController.cancel();
+            AppGlobals.dragController.cancelDrag();
         } else if (AppGlobals.game.isPendingMove() && pendingMove.getCard().canDropOn(AppGlobals.game.getCursor())) {
-            AppGlobals.dragController.drop(AppGlobals.game.getCursor());
+            AppGlobals.dragController.dropCards(AppGlobals.game.getCursor());
         } else {
-            AppGlobals.dragController.cancel();
+            AppGlobals.dragController.cancelDrag();
         }
         return clearSelection();
     }
@@ -289,11 +295,11 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      * Counts a play and shows the support dialog when the review schedule is due.
      */
     final boolean maybeShowPromoDialog() {
-        long currLaunch = AppGlobals.prefs.getPlayCount() + 1;
-        AppGlobals.prefs.setPlayCount(currLaunch);
+        long currLaunch = AppGlobals.settings.getPlayCount() + 1;
+        AppGlobals.settings.setPlayCount(currLaunch);
         if (sessionHelper.isCountryAllowed()) {
             // A review state of 5 or more returns true without showing a dialog.
-            if (AppGlobals.prefs.getReviewState() < 5) {
+            if (AppGlobals.settings.getReviewState() < 5) {
                 if (sessionHelper.shouldShowReview()) {
                     new SupportUsDialog(this, true, true).show();
                     Bundle bundle = new Bundle();
@@ -308,8 +314,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                 return true;
             }
         } else {
-            if (AppGlobals.prefs.getReviewState() < 5) {
-                int stage = AppGlobals.prefs.getPromoStage();
+            if (AppGlobals.settings.getReviewState() < 5) {
+                int stage = AppGlobals.settings.getPromoStage();
                 // Each stage reads its own schedule entry. A null entry, meaning past the end or
                 // unparsable, stops further prompts.
                 int[] schedule = parseScheduleEntry(stage);
@@ -318,16 +324,16 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                 }
                 long lastTime;
                 if (stage == 0) {
-                    lastTime = AppGlobals.prefs.getInstallTime();
+                    lastTime = AppGlobals.settings.getInstallTime();
                     // Stage 0 measures from install time and later stages from the last prompt. An
                     // entry {3, 5} fires after more than 3 days and at least 5 plays. The long
                     // literal keeps the product from overflowing int, since 30 days is
                     // 2,592,000,000 ms. The abs makes a clock set backwards count as elapsed time
                     // too.
                     if (Math.abs(System.currentTimeMillis() - lastTime) > schedule[0] * 86400000L && currLaunch >= schedule[1]) {
-                        AppGlobals.prefs.setPromoLastShown(System.currentTimeMillis());
-                        AppGlobals.prefs.setPromoStage(stage + 1);
-                        AppGlobals.prefs.setPlayCount(0);
+                        AppGlobals.settings.setPromoLastShown(System.currentTimeMillis());
+                        AppGlobals.settings.setPromoStage(stage + 1);
+                        AppGlobals.settings.setPlayCount(0);
                         new SupportUsDialog(this, true, true).show();
                         Bundle bundle = new Bundle();
                         bundle.putString("country", CountryUtils.getCountry(AppContext.context));
@@ -335,11 +341,11 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                         return true;
                     }
                 } else {
-                    lastTime = AppGlobals.prefs.getLastPromoTime();
+                    lastTime = AppGlobals.settings.getLastPromoTime();
                     if (Math.abs(System.currentTimeMillis() - lastTime) > schedule[0] * 86400000L && currLaunch >= schedule[1]) {
-                        AppGlobals.prefs.setPromoLastShown(System.currentTimeMillis());
-                        AppGlobals.prefs.setPromoStage(stage + 1);
-                        AppGlobals.prefs.setPlayCount(0);
+                        AppGlobals.settings.setPromoLastShown(System.currentTimeMillis());
+                        AppGlobals.settings.setPromoStage(stage + 1);
+                        AppGlobals.settings.setPlayCount(0);
                         new SupportUsDialog(this, true, true).show();
                         Bundle bundle = new Bundle();
                         bundle.putString("country", CountryUtils.getCountry(AppContext.context));
@@ -359,7 +365,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      */
     private int[] parseScheduleEntry(int index) {
         try {
-            String pattern = AppGlobals.prefs.getPromoSchedule();
+            String pattern = AppGlobals.settings.getPromoSchedule();
             List<int[]> items = new ArrayList<>();
             for (String entry: pattern.split("\\|")) {
                 String[] parts = entry.split("-");
@@ -373,10 +379,10 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     public void syncDifficultyFlag()  {
-        if (AppGlobals.prefs.isFlagSet()) {
-            AppGlobals.prefs.getFlag().equals("1");
+        if (AppGlobals.settings.isFlagSet()) {
+            AppGlobals.settings.getFlag().equals("1");
         }
-        "1".equals(AppGlobals.prefs.getFlag());
+        "1".equals(AppGlobals.settings.getFlag());
     }
 
     private boolean isSideToolbarShown() {
@@ -441,8 +447,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
             if (move != null) {
                 Card card = move.getCard();
                 Card topCard = card.getPile().getTopCard();
-                float x1 = topCard != null ? topCard.getLeft() : card.getLeft();
-                float y1 = topCard != null ? topCard.getTop() : card.getTop();
+                float x1 = topCard != null ? topCard.getX() : card.getX();
+                float y1 = topCard != null ? topCard.getY() : card.getY();
                 AppGlobals.cardAnimator.playMagicEffect(x1, y1, new GameStartRunnable(this, move));
             }
         } else {
@@ -467,8 +473,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     public void updateRecyclesVisibility() {
         if (AppGlobals.game.isHintAvailable() && !AppGlobals.game.isStockEmpty()) {
             recyclesText.setVisibility(View.VISIBLE);
-            recyclesText.setX(AppGlobals.game.getStockPile().getPositionX());
-            recyclesText.setY(AppGlobals.game.getStockPile().getPositionY());
+            recyclesText.setX(AppGlobals.game.getStockPile().getX());
+            recyclesText.setY(AppGlobals.game.getStockPile().getY());
         } else {
             recyclesText.setVisibility(View.GONE);
         }
@@ -503,7 +509,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     // Each entry is "fromAge-toAge:value"; "X" as upper bound means no limit.
-    private String getAdConfigValue(int adType) {
+    public String getAdConfigValue(int adType) {
         try {
             String configValue = AppGlobals.remoteConfig.getString(adType == 1 ?
                     "ads1_show_setting_by_user_age" : "ads2_show_setting_by_user_age");
@@ -596,7 +602,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
             return;
         }
         if (AppGlobals.dragController.isDragging()) {
-            AppGlobals.dragController.cancel();
+            AppGlobals.dragController.cancelDrag();
         }
         clearSelection();
         switch (source.getId()) {
@@ -653,13 +659,45 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         }
     }
 
+    /**
+     * Shows the state of the game in play: score and moves, deals left, the undo and wand
+     * buttons; a new game also clears the selection and enables hint and wand again.
+     */
+    public void refreshViews(boolean newGame) {
+        if (newGame) {
+            clearSelection();
+            setHintAndWandEnabled(true);
+        }
+        AppGlobals.score.update();
+        updateRecyclesText();
+        updateRecyclesVisibility();
+        updateMagicWandCount();
+        setUndoEnabled(AppGlobals.undoManager.popLastMove());
+    }
+
+    /** Puts every card at its place on its pile again. */
+    public void updateLayout() {
+        AppGlobals.game.layoutCards(gameLayout);
+        updateRecyclesVisibility();
+    }
+
+    public void restoreBoard() {
+        updateLayout();
+        refreshViews(false);
+    }
+
+    /** The table after a dialog started a new deal or the same one again. */
+    public void restartGame() {
+        refreshViews(true);
+    }
+
     public void showRestartDialog() {
         new NewGameDialog(this).show();
     }
 
     @Override
     public void finish() {
-        AppGlobals.prefs.setLastScreen(UiConstants.GAME_SCREEN);
+        AppGlobals.settings.setLastScreen(UiConstants.GAME_SCREEN);
         super.finish();
     }
 
@@ -724,10 +762,10 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         // Request 1 loads a background image and request 2 a card back. The loading runs on a new
         // thread, off the main thread.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
-            syncDifficultyFlag2(null, null);
+            showProgressDialog(null, null);
             t = new Thread(new BackgroundImageLoader(this, data));
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
-            syncDifficultyFlag2(null, null);
+            showProgressDialog(null, null);
             t = new Thread(new CardBackImageLoader(this, data));
         } else {
             return;
@@ -736,7 +774,20 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
 
+    /** A banner is in the layout: the side toolbar makes way for it. */
+    public void onBannerLoaded() {
+        hideSideToolbar();
+    }
+
     public ReviewPrompt sessionHelper;
+
+    /**
+     * Runs when the feedback form opened from the review prompt closes. The form keeps the system
+     * bars for its keyboard, so the game goes back to full screen here.
+     */
+    public void onDialogDismissed() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
 
     public FirebaseAnalytics analytics;
     public AdManager adManager;
@@ -764,8 +815,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     protected void onCreate(Bundle savedInstanceState) {
         // Install time is written only once, the first time it is unset or non-positive. It
         // anchors the stage-0 promo schedule.
-        if (AppGlobals.prefs.getInstallTime() <= 0) {
-            AppGlobals.prefs.setInstallTime(System.currentTimeMillis());
+        if (AppGlobals.settings.getInstallTime() <= 0) {
+            AppGlobals.settings.setInstallTime(System.currentTimeMillis());
         }
         boolean enableAutoComplete = true;
         if (AdManager.isAdExpired()) {
@@ -804,9 +855,17 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         AppGlobals.gameTimer = new GameTimer(this);
         AppGlobals.soundEffects = new SoundEffects(this);
         AppGlobals.game = new GameRules();
-        AppGlobals.prefs.init(this, AppGlobals.prefs.getThemeKey());
+        AppGlobals.settings.init(this, AppGlobals.settings.getThemeKey());
         CardPile.loadBitmaps();
         AppGlobals.undoManager = new UndoManager(this);
+        AppGlobals.score = new Scoreboard(this);
+        AppGlobals.stock = new StockDealer();
+        AppGlobals.dragController = new DragHandler();
+        AppGlobals.highlighter = new Highlighter();
+        AppGlobals.moveRecorder = new MoveRecorder();
+        AppGlobals.hints = AppGlobals.selection.redrawHandler;
+        AppGlobals.handler = new MoveCheckHandler(this);
+        AppGlobals.uiHandler = AppGlobals.cardAnimator.helper;
         // Piles are added to gameLayout before the cards, and later children draw on top, so cards
         // always render above the pile placeholders.
         for (int i = 0; i < AppGlobals.piles.length; i++) {
@@ -834,7 +893,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         AppGlobals.analytics = analytics;
         analytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, null);
         DateUtils.formatDateInt(System.currentTimeMillis());
-        String recentTime = AppGlobals.prefs.getRecentIds();
+        String recentTime = AppGlobals.settings.getRecentIds();
         String[] recents = recentTime.split("-");
         // Splitting an empty string still yields one element, so the empty case is handled
         // separately to give 1 rather than 2. For example, "a-b-c" gives 4.
@@ -926,7 +985,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         }
         if (event.getPointerId(0) != 0) {
             if (AppGlobals.dragController.isDragging()) {
-                AppGlobals.dragController.cancel();
+                AppGlobals.dragController.cancelDrag();
                 clearSelection();
             }
             return true;

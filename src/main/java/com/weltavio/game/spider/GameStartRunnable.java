@@ -1,34 +1,28 @@
 package com.weltavio.game.spider;
 
 import com.weltavio.game.spider.gameplay.CoinUtils;
-import com.weltavio.game.spider.model.GameSession;
+import com.weltavio.game.spider.model.CardMove;
 
 /**
- * Starts a game: sets up the board, loads the state, charges a coin, and starts the timer.
+ * The magic wand's move, run when its effect ends: makes the move and charges a coin.
  */
 class GameStartRunnable implements Runnable {
 
     final GameActivity activity;
-    final GameSession game;
+    final CardMove move;
 
-    GameStartRunnable(GameActivity gameActivity, GameSession gameSession) {
+    GameStartRunnable(GameActivity gameActivity, CardMove cardMove) {
         activity = gameActivity;
-        game = gameSession;
+        move = cardMove;
     }
 
     public void run() {
-        // The board is set up only once, so a board that is already set up keeps its deal.
-        if (!game.getBoard().isInitialized()) {
-            game.getBoard().initialize();
-        }
-        // The old state is cleared before loading, so cards from the last game do not stay behind.
-        AppGlobals.gameState.clear();
-        AppGlobals.gameState.load(game.getBoard(), game.getBoard().getStockCards(), game.getBoard().getTableauCards());
-        AppGlobals.gameState.setMode(game.getMode());
-        activity.refreshTable();
-        // The coin is spent after the table is drawn, and before the timer starts.
+        // The move goes through the drag handler like a tap, so it is recorded for undo.
+        AppGlobals.dragController.reset();
+        AppGlobals.dragController.startDrag(move.getCard(), 0, 0);
+        AppGlobals.dragController.dropCards(move.getPile());
+        // The coin is spent once the move is made.
         CoinUtils.spendCoin();
-        activity.startGameTimer();
-        AppGlobals.scoreboard.update();
+        activity.updateMagicWandCount();
     }
 }

@@ -1,7 +1,8 @@
 package com.weltavio.game.spider;
 
 /**
- * On the main thread, shows the image load error to the user.
+ * On the main thread, closes the progress dialog once the background load has ended, whether it
+ * worked or not.
  */
 class ImageLoadFailureRunnable implements Runnable {
 
@@ -12,6 +13,6 @@ class ImageLoadFailureRunnable implements Runnable {
     }
 
     public void run() {
-        parent.activity.showImageLoadError();
+        parent.activity.dismissProgressDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.weltavio.game.spider;
 
 /**
- * On the main thread, tells the background listener, if one is set, that the background changed.
+ * On the main thread, reloads the table background, so the new picture shows.
  */
 class ImageLoadSuccessRunnable implements Runnable {
 
@@ -12,8 +12,8 @@ class ImageLoadSuccessRunnable implements Runnable {
     }
 
     public void run() {
-        if (parent.activity.backgroundListener != null) {
-            parent.activity.backgroundListener.notifyChanged(true);
+        if (parent.activity.background != null) {
+            parent.activity.background.reloadTheme(true);
         }
     }
 }

@@ -20,12 +20,12 @@ class LayoutFinishedListener implements ViewTreeObserver.OnGlobalLayoutListener 
     public void onGlobalLayout() {
         // Removed at once, so the piles are laid out only once for each time this is registered.
         if (Build.VERSION.SDK_INT >= 16) {
-            activity.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.gameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
-            activity.rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            activity.gameLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
-        activity.onLayoutReady();
-        for (CardPile relayout :  AppGlobals.cardPiles) {
+        activity.updateLayoutForOrientation();
+        for (CardPile relayout :  AppGlobals.piles) {
             relayout.relayout();
         }
     }

@@ -20,11 +20,11 @@ class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // API 16 renamed the method that removes the listener; the old name is used on older
         // devices.
         if (Build.VERSION.SDK_INT >= 16) {
-            activity.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.gameLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
-            activity.rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+            activity.gameLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         }
-        activity.onLayoutReady();
+        activity.updateLayoutForOrientation();
         // The game handler gets an empty message 200 ms after the layout is ready.
         new GameHandler(activity).sendEmptyMessageDelayed(0, 200);
     }

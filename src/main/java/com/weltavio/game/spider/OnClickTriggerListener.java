@@ -14,6 +14,6 @@ class OnClickTriggerListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppGlobals.undoManager.undo();
+        AppGlobals.autoPlay.start();
     }
 }

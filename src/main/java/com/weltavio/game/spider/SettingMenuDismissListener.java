@@ -21,7 +21,7 @@ class SettingMenuDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // The remote flag must be exactly 1; any other value turns off ads for this menu.
         if (menu.changed && activity.adManager != null && AdManager.isAdExpired() && AppGlobals.remoteConfig.getLong("enable_ads_for_setting_menu") == 1) {
-            activity.showInterstitialAd();
+            activity.showAd(0);
         }
     }
 }

@@ -19,9 +19,9 @@ class ThemeMenuDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         // The remote flag must be exactly 1; any other value turns off ads for this menu.
         if (ThemeSettingsDialog.themeChanged && activity.adManager != null && AdManager.isAdExpired() && AppGlobals.remoteConfig.getLong("enable_ads_for_theme_menu") == 1) {
-            activity.showInterstitialAd();
+            activity.showAd(0);
         }
         // Clears the dialog reference, so later checks see that no dialog is open.
-        activity.currentDialog = null;
+        activity.themeDialog = null;
     }
 }

@@ -27,7 +27,7 @@ class BannerAdListener implements AdListener {
             adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             owner.layout.addView(owner.bannerView, adParams);
-            owner.activity.onBannerAdded();
+            owner.activity.onBannerLoaded();
         }
     }
 

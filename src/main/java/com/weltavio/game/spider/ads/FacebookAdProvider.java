@@ -53,7 +53,7 @@ public class FacebookAdProvider extends AdProvider {
 
     public FacebookAdProvider(GameActivity activity, RelativeLayout layout, boolean testGroup, String interType, String videoType) {
         super(activity, layout);
-        logger = new AdLogger(activity.firebaseAnalytics);
+        logger = new AdLogger(activity.analytics);
         logger.setTestMode(testGroup);
         logger.setAdType(interType);
         if (testGroup) {

@@ -39,8 +39,8 @@ class RewardedAdListener implements RewardedVideoAdListener {
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Log.d(GoogleAdHelper.TAG, "RewardedVideoAd onRewarded");
-        // Shows a message on the root layout; this listener itself grants no coins.
-        CoinUtils.showMessage(p.activity.getRootLayout(), p.activity.getString(R.string.text_view_ad), true, p.activity);
+        // Grants the video bonus, with its message, through CoinUtils.
+        CoinUtils.showMessage(p.activity.getWandVideoBonus(), p.activity.getString(R.string.text_view_ad), true, p.activity);
     }
 
     @Override

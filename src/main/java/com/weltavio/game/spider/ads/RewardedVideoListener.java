@@ -50,8 +50,8 @@ class RewardedVideoListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
-        // Completion only shows a message here; no reward is granted in this listener.
-        CoinUtils.showMessage(owner.activity.getGameLayout(),
+        // Completion grants the video bonus, with its message, through CoinUtils.
+        CoinUtils.showMessage(owner.activity.getWandVideoBonus(),
                 owner.activity.getString(R.string.text_view_ad), true, owner.activity);
     }
 }

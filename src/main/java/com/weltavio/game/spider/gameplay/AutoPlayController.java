@@ -29,7 +29,7 @@ public class AutoPlayController {
       this.hideAutoCompletePanel();
       this.boardHandler.reset();
       this.boardHandler.sendEmptyMessage(0);
-      AppGlobals.timer.start();
+      AppGlobals.gameTimer.start();
    }
 
    public boolean isActive() {
@@ -42,8 +42,8 @@ public class AutoPlayController {
 
    public void showAutoComplete() {
       this.autoCompleteShown = true;
-      AppGlobals.sound.play(SoundEffect.SHOW_AUTOCOMPLETE);
-      AppGlobals.animator.refresh();
+      AppGlobals.soundEffects.play(SoundEffect.SHOW_AUTOCOMPLETE);
+      AppGlobals.cardAnimator.showButtonFadeIn();
    }
 
    public void hideAutoCompletePanel() {

@@ -36,7 +36,7 @@ public class CardSelection {
       ArrayList movedCards = new ArrayList();
       // The penalty applies only to the first selection, and never in free-selection mode.
       if(this.selectedCount == 0 && !AppGlobals.settings.isFreeSelection()) {
-         AppGlobals.score.addPoints(-AppGlobals.board.getSelectPenalty());
+         AppGlobals.score.addPoints(-AppGlobals.game.getSelectPenalty());
       }
 
       this.selectedCards[this.selectedCount] = card;
@@ -48,7 +48,7 @@ public class CardSelection {
       // The index passed with each card gives its position in the moving run, so the cards keep
       // their order on the target pile.
       for(int i = 0; i < movedCards.size(); ++i) {
-         AppGlobals.animator.animateMove((Card)movedCards.get(i), i, targetPile);
+         AppGlobals.cardAnimator.moveCardToPile((Card)movedCards.get(i), i, targetPile);
       }
 
    }

@@ -13,6 +13,6 @@ class DelayedDealRunnable implements Runnable {
    @Override
    public void run() {
       // Waits until the animator is idle before finishing the deal.
-      AppGlobals.animator.runWhenIdle(new PostDealRunnable(this));
+      AppGlobals.cardAnimator.runWhenIdle(new PostDealRunnable(this));
    }
 }

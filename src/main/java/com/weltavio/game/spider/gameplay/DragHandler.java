@@ -22,7 +22,7 @@ public class DragHandler {
    private boolean isDragMoved(float x, float y) {
       // A drag counts once the pointer is more than a quarter card width or height from the grab
       // point, e.g. 26 px for 104-px-wide cards.
-      if(!(Math.abs(((Card)this.cards.get(0)).getX() + this.offsetX - x) > (float)(Card.width / 4)) && !(Math.abs(((Card)this.cards.get(0)).getY() + this.offsetY - y) > (float)(Card.height / 4))) {
+      if(!(Math.abs(((Card)this.cards.get(0)).getX() + this.offsetX - x) > (float)(Card.WIDTH / 4)) && !(Math.abs(((Card)this.cards.get(0)).getY() + this.offsetY - y) > (float)(Card.HEIGHT / 4))) {
          return false;
       } else {
          // Latched so later small moves still count as a drag.
@@ -64,17 +64,17 @@ public class DragHandler {
       AppGlobals.moveRecorder.begin();
       // Piles with index 7 to 10 play the card-up sound.
       if(targetPile.getIndex() > 6 && targetPile.getIndex() <= 10) {
-         AppGlobals.sound.play(SoundEffect.CARD_UP);
+         AppGlobals.soundEffects.play(SoundEffect.CARD_UP);
       } else {
-         AppGlobals.sound.play(SoundEffect.CARD_SET);
+         AppGlobals.soundEffects.play(SoundEffect.CARD_SET);
       }
 
       // Read before moveCards, because after the move the cards belong to the target pile.
       CardPile sourcePile = ((Card)this.cards.get(0)).getPile();
       AppGlobals.moveCards(this.cards, targetPile);
       // Turns the newly exposed top card face up, but only on tableau piles.
-      if(sourcePile.size() > 0 && sourcePile.getIndex() <= AppGlobals.board.getLastTableauIndex() && !sourcePile.getTop().isFaceUp()) {
-         sourcePile.getTop().turnFaceUp();
+      if(sourcePile.size() > 0 && sourcePile.getIndex() <= AppGlobals.game.getLastTableauIndex() && !sourcePile.getTopCard().isFaceUp()) {
+         sourcePile.getTopCard().turnFaceUp();
       }
 
       this.cards.clear();

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class GameManager {
-   public Card[] cards;
+   public Card[] cards = new Card[AppGlobals.cards.length];
    NoMovableCardsDialog dialog;
    private boolean hinted = false;
    private boolean dealt;
@@ -67,7 +67,7 @@ public class GameManager {
 
    /**
     * Stores each card's id in deck order, so restoreCards can map the ids back through
-    * AppGlobals.allCards.
+    * AppGlobals.cards.
     */
    private void saveCards() {
       ArrayList ids = new ArrayList();
@@ -89,7 +89,7 @@ public class GameManager {
       ArrayList order = AppGlobals.settings.getCardOrder();
 
       for(int i = 0; i < this.cards.length; ++i) {
-         this.cards[i] = AppGlobals.allCards[((Integer)order.get(i)).intValue()];
+         this.cards[i] = AppGlobals.cards[((Integer)order.get(i)).intValue()];
       }
 
    }
@@ -126,8 +126,8 @@ public class GameManager {
 
          Card.saveAll();
          this.saveCards();
-         AppGlobals.board.save();
-         AppGlobals.board.saveLayout();
+         AppGlobals.game.save();
+         AppGlobals.game.saveLayout();
       }
    }
 
@@ -153,41 +153,41 @@ public class GameManager {
       this.gameId = AppGlobals.settings.getGameId();
       Card.clearAll();
       Card.loadAll();
-      AppGlobals.animator.clear();
+      AppGlobals.cardAnimator.stopVictory();
       AppGlobals.autoPlay.stop();
-      AppGlobals.board.load();
-      AppGlobals.board.loadLayout(this.activity);
-      AppGlobals.sound.play(SoundEffect.DEAL_CARDS);
+      AppGlobals.game.load();
+      AppGlobals.game.loadLayout(this.activity);
+      AppGlobals.soundEffects.play(SoundEffect.DEAL_CARDS);
 
       try {
          // A first launch or an empty card set always starts a fresh game instead of restoring.
-         if(!firstLaunch && AppGlobals.allCards.length != 0) {
+         if(!firstLaunch && AppGlobals.cards.length != 0) {
             if(this.pendingSave && AppGlobals.settings.shouldStartNewGame()) {
                this.startNewGame();
             } else {
                if(this.dealt) {
                   this.restoreCards();
-                  Card[] allCards = AppGlobals.allCards;
+                  Card[] allCards = AppGlobals.cards;
                   int count = allCards.length;
 
                   for(int i = 0; i < count; ++i) {
                      // Dealt cards are placed at the right edge of the view, one view width
                      // across, rather than on the stock.
-                     allCards[i].setPosition((float)this.activity.gameView.getWidth(), 0.0F);
+                     allCards[i].setPosition((float)this.activity.gameLayout.getWidth(), 0.0F);
                   }
                } else {
-                  Card[] allCards = AppGlobals.allCards;
+                  Card[] allCards = AppGlobals.cards;
                   int count = allCards.length;
 
                   for(int i = 0; i < count; ++i) {
                      Card card = allCards[i];
-                     card.setPosition(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+                     card.setPosition(AppGlobals.game.getStockPile().getX(), AppGlobals.game.getStockPile().getY());
                      card.resetState();
                   }
 
                   AppGlobals.score.load();
                   AppGlobals.stock.load();
-                  AppGlobals.timer.setElapsed(AppGlobals.settings.getElapsedTime());
+                  AppGlobals.gameTimer.setBaseTime(AppGlobals.settings.getElapsedTime());
                   Card.restoreAll();
                   CardPile[] piles = AppGlobals.piles;
                   count = piles.length;
@@ -224,7 +224,7 @@ public class GameManager {
    public boolean undoMove() {
       if(AppGlobals.autoPlay.isAutoCompleteShown()) {
          return true;
-      } else if(AppGlobals.board.canAutoComplete()) {
+      } else if(AppGlobals.game.canAutoComplete()) {
          AppGlobals.autoPlay.showAutoComplete();
          return true;
       } else {
@@ -233,7 +233,7 @@ public class GameManager {
    }
 
    public void showStatusDialog() {
-      if(!AppGlobals.board.getMoveFinder().hasMoves()) {
+      if(!AppGlobals.game.getMoveFinder().hasMoves()) {
          // Keeps a second dialog from stacking on one that is still open; the dismiss listener
          // clears the field.
          if(this.dialog != null && this.dialog.isShowing()) {
@@ -251,7 +251,7 @@ public class GameManager {
       this.setGameId(-1);
       // Copies allCards into the existing cards array, which must already be at least as long as
       // allCards.
-      System.arraycopy(AppGlobals.allCards, 0, this.cards, 0, AppGlobals.allCards.length);
+      System.arraycopy(AppGlobals.cards, 0, this.cards, 0, AppGlobals.cards.length);
       this.shuffleCards(this.cards);
       this.restartGame();
       this.activity.analytics.logEvent(Keys.newGameKey, (Bundle)null);
@@ -269,17 +269,17 @@ public class GameManager {
          param.putString("game_id_dk", this.gameId + "_" + difficulty);
          this.activity.analytics.logEvent(Keys.gameLoseTotalKey, param);
          this.incrementDealCount();
-         AppGlobals.score.recordResult(this.hinted || AppGlobals.board.isAssisted());
-         AppGlobals.board.onGameEnded();
+         AppGlobals.score.recordResult(this.hinted || AppGlobals.game.isAssisted());
+         AppGlobals.game.onGameEnded();
       }
 
       AppGlobals.settings.setUndoCount(0);
-      AppGlobals.board.reset(this.activity);
-      AppGlobals.animator.clear();
+      AppGlobals.game.reset(this.activity);
+      AppGlobals.cardAnimator.stopVictory();
       AppGlobals.score.reset();
       AppGlobals.hints.reset();
       AppGlobals.stock.reset();
-      AppGlobals.timer.reset();
+      AppGlobals.gameTimer.reset();
       AppGlobals.autoPlay.hideAutoCompletePanel();
       CardPile[] piles = AppGlobals.piles;
       int count = piles.length;
@@ -296,12 +296,12 @@ public class GameManager {
          Card card = deck[i];
          // Cards jump straight to the stock in the dealt state and animate there otherwise.
          if(this.dealt) {
-            card.setPosition(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+            card.setPosition(AppGlobals.game.getStockPile().getX(), AppGlobals.game.getStockPile().getY());
          } else {
-            card.moveTo(AppGlobals.board.getStockPile().getX(), AppGlobals.board.getStockPile().getY());
+            card.moveTo(AppGlobals.game.getStockPile().getX(), AppGlobals.game.getStockPile().getY());
          }
 
-         AppGlobals.board.getStockPile().add(card, false);
+         AppGlobals.game.getStockPile().add(card, false);
          card.resetState();
       }
 
@@ -318,10 +318,10 @@ public class GameManager {
    public void startDeal() {
       // The && binds first, so this runs when auto-deal is on and a hint was used, or when the
       // board is complete, and never while dealt or auto-play is active.
-      if(!this.dealt && !AppGlobals.autoPlay.isActive() && (AppGlobals.settings.isAutoDealEnabled() && this.hinted || AppGlobals.board.isComplete())) {
+      if(!this.dealt && !AppGlobals.autoPlay.isActive() && (AppGlobals.settings.isAutoDealEnabled() && this.hinted || AppGlobals.game.isComplete())) {
          // Starts the timer if it never ran, so the elapsed time used by the stats is set.
-         if(AppGlobals.timer.getElapsed() <= 0L) {
-            AppGlobals.timer.start();
+         if(AppGlobals.gameTimer.getElapsed() <= 0L) {
+            AppGlobals.gameTimer.start();
          }
 
          this.incrementDealCount();
@@ -330,20 +330,20 @@ public class GameManager {
          this.updateStats();
          AppGlobals.stock.reset();
          AppGlobals.autoPlay.hideAutoCompletePanel();
-         AppGlobals.sound.play(SoundEffect.CARD_SHUFFLE);
-         if(AppGlobals.settings.isDealAnimationEnabled()) {
+         AppGlobals.soundEffects.play(SoundEffect.CARD_SHUFFLE);
+         if(AppGlobals.settings.isEndAnimationEnabled()) {
             // With animation on, onDealFinished runs once the animator is idle after a 2.5 s
             // delay; without it, as soon as the animator is idle.
-            AppGlobals.animator.runAfter(2500L, new DelayedDealRunnable(this), -1);
+            AppGlobals.cardAnimator.dealAnimation(2500L, new DelayedDealRunnable(this), -1);
          } else {
-            AppGlobals.animator.runWhenIdle(new FinishDealRunnable(this));
+            AppGlobals.cardAnimator.runWhenIdle(new FinishDealRunnable(this));
          }
 
          // Set after the callbacks are scheduled; they run later, so they already see this as
          // true.
          this.dealt = true;
          int difficulty = !"1".equals(AppGlobals.settings.getDifficulty()) ? 3 : 1;
-         AppGlobals.board.onGameEnded();
+         AppGlobals.game.onGameEnded();
          Bundle param = new Bundle();
          param.putString("game_id_dk", this.gameId + "_" + difficulty);
          this.activity.analytics.logEvent(Keys.gameWonTotalKey, param);
@@ -358,13 +358,13 @@ public class GameManager {
 
          int pileIndex;
          for(pileIndex = 0; pileIndex < pilesLength; ++pileIndex) {
-            piles[pileIndex].layout(this.activity.gameView);
+            piles[pileIndex].layout(this.activity.gameLayout);
          }
       }
 
       this.activity.updateLayout();
-      AppGlobals.board.layout(this.activity.gameView);
-      if(AppGlobals.board.needsPileRelayout()) {
+      AppGlobals.game.layout(this.activity.gameLayout);
+      if(AppGlobals.game.needsPileRelayout()) {
          CardPile[] piles = AppGlobals.piles;
          int count = piles.length;
 
@@ -399,14 +399,14 @@ public class GameManager {
          AppGlobals.settings.setWinsWithoutUndo(AppGlobals.settings.getWinsWithoutUndo() + 1);
       }
 
-      AppGlobals.settings.setTotalTime(AppGlobals.settings.getTotalTime() + AppGlobals.timer.getElapsed());
+      AppGlobals.settings.setTotalTime(AppGlobals.settings.getTotalTime() + AppGlobals.gameTimer.getElapsed());
       AppGlobals.settings.setHighScore(Math.max(AppGlobals.settings.getHighScore(), AppGlobals.score.getScore()));
       // A stored 0 means no record yet, so the first score is taken as is instead of min(0,
       // score).
       AppGlobals.settings.setLowScore(AppGlobals.settings.getLowScore() > 0L?Math.min(AppGlobals.settings.getLowScore(), AppGlobals.score.getScore()):AppGlobals.score.getScore());
-      AppGlobals.settings.setLongestTime(Math.max(AppGlobals.settings.getLongestTime(), AppGlobals.timer.getElapsed()));
+      AppGlobals.settings.setLongestTime(Math.max(AppGlobals.settings.getLongestTime(), AppGlobals.gameTimer.getElapsed()));
       // Same zero-means-unset rule as the low score, applied to the shortest time.
-      AppGlobals.settings.setShortestTime(AppGlobals.settings.getShortestTime() > 0L?Math.min(AppGlobals.settings.getShortestTime(), AppGlobals.timer.getElapsed()):AppGlobals.timer.getElapsed());
+      AppGlobals.settings.setShortestTime(AppGlobals.settings.getShortestTime() > 0L?Math.min(AppGlobals.settings.getShortestTime(), AppGlobals.gameTimer.getElapsed()):AppGlobals.gameTimer.getElapsed());
       AppGlobals.settings.setMostMoves(Math.max(AppGlobals.settings.getMostMoves(), AppGlobals.score.getMoves()));
    }
 
@@ -414,6 +414,6 @@ public class GameManager {
     * True while any automatic motion is running: auto-play, card move, stock deal or collection.
     */
    public boolean isBusy() {
-      return AppGlobals.autoPlay.isActive() || AppGlobals.cardMover.isMoving() || AppGlobals.stock.isDealing() || AppGlobals.collector.isRunning();
+      return AppGlobals.autoPlay.isActive() || AppGlobals.cardAnimator.isAnyCardMoving() || AppGlobals.stock.isDealing() || AppGlobals.cardAnimator.isAnimating();
    }
 }

@@ -33,10 +33,10 @@ public class UndoManager {
       // Undo does nothing on an empty history.
       if(!this.history.isEmpty()) {
          this.undoActive = true;
-         AppGlobals.sound.play(SoundEffect.CARD_SET);
+         AppGlobals.soundEffects.play(SoundEffect.CARD_SET);
          // The point penalty is skipped in free-undo mode.
          if(!AppGlobals.settings.isFreeUndo()) {
-            AppGlobals.score.addPoints(-AppGlobals.board.getUndoPenalty());
+            AppGlobals.score.addPoints(-AppGlobals.game.getUndoPenalty());
          }
 
          ((UndoEntry) this.history.get(this.history.size() - 1)).undo(activity);
@@ -115,11 +115,11 @@ public class UndoManager {
       } else {
          this.history.remove(this.history.size() - 1);
          this.undoActive = false;
-         if(AppGlobals.autoPlay.isAutoCompleteShown() && !AppGlobals.board.canAutoComplete()) {
+         if(AppGlobals.autoPlay.isAutoCompleteShown() && !AppGlobals.game.canAutoComplete()) {
             AppGlobals.autoPlay.hideAutoCompletePanel();
          }
 
-         AppGlobals.board.update();
+         AppGlobals.game.update();
          this.updateUndoButton();
          return false;
       }

@@ -27,6 +27,7 @@ public class SoundEffects {
     private SoundPool soundPool;
 
     public SoundEffects(Context context) {
+        AppGlobals.settingsListener = this;
         // SoundPool.Builder and AudioAttributes exist only from Lollipop, so older devices use the
         // deprecated constructor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -50,6 +51,15 @@ public class SoundEffects {
         soundIds[SND_COMPLETE] = soundPool.load(context, R.raw.complete, 1);
         soundIds[SND_ERROR] = soundPool.load(context, R.raw.error, 1);
         soundIds[SND_WIN] = soundPool.load(context, R.raw.win, 1);
+    }
+
+    // Sound switched off pauses the effects still playing; switched on lets them play on.
+    public void onSettingsChanged(Context context) {
+        if (AppGlobals.settings.isSoundEnabled()) {
+            soundPool.autoResume();
+        } else {
+            soundPool.autoPause();
+        }
     }
 
     public void playWinSound() {

@@ -96,7 +96,7 @@ public class BaseActivity extends Activity {
     public void onResume() {
         super.onResume();
         applyOrientation(this);
-        AppGlobals.activityTracker.onActivityResumed(this);
+        AppGlobals.statsTracker.onActivityResumed(this);
         AppGlobals.resumedActivityCount++;
     }
 

@@ -29,6 +29,7 @@ public class ReviewPrompt {
     int skipTimesPerDay = 2;
 
     public ReviewPrompt() {
+        AppGlobals.statsTracker = stats;
         configJson = AppGlobals.settings.getReviewConfig();
         if (!TextUtils.isEmpty(configJson)) {
             parseConfig();

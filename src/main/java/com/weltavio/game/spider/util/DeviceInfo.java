@@ -20,8 +20,8 @@ public class DeviceInfo {
 
     public static String getBrand() {
         String result = "";
-        // This checks BOARD but returns BRAND, so a null brand can still be returned.
-        if (Build.BOARD != null) {
+        // A null brand yields an empty string.
+        if (Build.BRAND != null) {
             result = Build.BRAND;
         }
         return result;

@@ -12,7 +12,8 @@ public class GameTimer {
     private long lastStart;
     public TimerHandler handler;
 
-    private boolean paused;
+    private boolean paused = true;
+    private boolean stopped;
 
     public GameTimer(GameActivity activity) {
         handler = new TimerHandler(activity);
@@ -29,31 +30,56 @@ public class GameTimer {
 
     // Resume elapsed time and store the timer state in the settings.
     public void resume() {
-        paused = false;
-
-        if (!AppGlobals.gameState.isGameInProgress()) {
-            AppGlobals.settings.setResumeTime(System.currentTimeMillis());
-            AppGlobals.settings.setStartTime(lastStart);
-        } else {
-            AppGlobals.settings.setElapsedTime(pauseTime);
+        // A stopped clock (a won game) stays stopped until the next start.
+        if (!paused || stopped) {
+            return;
         }
+        paused = false;
+        AppGlobals.settings.setResumeTime(System.currentTimeMillis());
+        AppGlobals.settings.setStartTime(System.currentTimeMillis());
+        handler.sendEmptyMessage(0);
     }
 
     // Pause elapsed time and notify the timer handler.
     public void pause() {
-        paused = true;
-        // Elapsed time is the time since the stored start plus the stored elapsed time, e.g.
-        // started 30 s ago with 60 s stored gives 90 000 ms.
+        if (paused) {
+            return;
+        }
+        // The time run since the stored start is added to the stored elapsed time, e.g. started
+        // 30 s ago with 60 s stored gives 90 000 ms.
         lastStart = (System.currentTimeMillis() - AppGlobals.settings.getStartTime())
             + AppGlobals.settings.getElapsedTime();
-        pauseTime = AppGlobals.settings.getPauseTime();
+        AppGlobals.settings.setElapsedTime(lastStart);
+        baseTime = lastStart;
+        paused = true;
         handler.sendEmptyMessage(0);
+    }
+
+    // Stops the clock for good: getElapsed keeps the final time.
+    public void stop() {
+        pause();
+        stopped = true;
+    }
+
+    // Sets the clock back to zero and lets it run.
+    public void reset() {
+        baseTime = 0;
+        start();
+    }
+
+    // The elapsed time now, which the timer handler shows.
+    public long tick() {
+        if (!paused) {
+            baseTime = System.currentTimeMillis() - AppGlobals.settings.getStartTime()
+                + AppGlobals.settings.getElapsedTime();
+        }
+        return getElapsed();
     }
 
     // Start elapsed time and notify the timer handler.
     public void start() {
-        // The timer reports paused right after start until resume is called.
-        paused = true;
+        paused = false;
+        stopped = false;
 
         AppGlobals.settings.setStartTime(System.currentTimeMillis());
         AppGlobals.settings.setResumeTime(System.currentTimeMillis());

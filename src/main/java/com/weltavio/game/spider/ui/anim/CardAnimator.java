@@ -61,9 +61,9 @@ public class CardAnimator
 			switch (dir)
 			{
 				case 0:
-					radioPos[i] = new PointF(activity.board.getWidth(), pos);
+					radioPos[i] = new PointF(activity.gameLayout.getWidth(), pos);
 					pos += Card.HEIGHT;
-					if (pos >= activity.board.getHeight())
+					if (pos >= activity.gameLayout.getHeight())
 					{
 						pos = rnd.nextInt(Card.HEIGHT);
 						dir = 1;
@@ -71,9 +71,9 @@ public class CardAnimator
 					break;
 
 				case 1:
-					radioPos[i] = new PointF(pos, activity.board.getHeight() + Card.HEIGHT);
+					radioPos[i] = new PointF(pos, activity.gameLayout.getHeight() + Card.HEIGHT);
 					pos += Card.WIDTH;
-					if (pos >= activity.board.getWidth())
+					if (pos >= activity.gameLayout.getWidth())
 					{
 						pos = rnd.nextInt(Card.WIDTH);
 						dir = 2;
@@ -83,7 +83,7 @@ public class CardAnimator
 				case 2:
 					radioPos[i] = new PointF(-Card.WIDTH, pos);
 					pos += Card.HEIGHT;
-					if (pos >= activity.board.getHeight())
+					if (pos >= activity.gameLayout.getHeight())
 					{
 						pos = rnd.nextInt(Card.HEIGHT);
 						dir = 3;
@@ -93,7 +93,7 @@ public class CardAnimator
 				case 3:
 					radioPos[i] = new PointF(pos, -Card.HEIGHT);
 					pos += Card.WIDTH;
-					if (pos >= activity.board.getWidth())
+					if (pos >= activity.gameLayout.getWidth())
 					{
 						pos = rnd.nextInt(Card.WIDTH);
 						dir = 0;
@@ -103,7 +103,7 @@ public class CardAnimator
 		}
 		for (int i = 0; i < AppGlobals.cards.length; i++)
 		{
-			AppGlobals.cards[i].reset();
+			AppGlobals.cards[i].resetState();
 			placeCard(AppGlobals.cards[i], radioPos[i].x, radioPos[i].y);
 		}
 	}
@@ -502,12 +502,12 @@ public class CardAnimator
 		final long dt = delay;
 		// The path is built for the room left after one card's size, then shifted so that its
 		// origin is the centre of gameRoot.
-		final List<PointF> points = buildPath(activity.gameRoot.getWidth() - Card.WIDTH, activity.gameRoot.getHeight()
+		final List<PointF> points = buildPath(activity.animationContainer.getWidth() - Card.WIDTH, activity.animationContainer.getHeight()
 			- Card.HEIGHT, pathType);
 		for (int i = 0; i < points.size(); i++)
 		{
-			points.get(i).set(points.get(i).x + activity.gameRoot.getWidth() / 2,
-				points.get(i).y + activity.gameRoot.getHeight() / 2);
+			points.get(i).set(points.get(i).x + activity.animationContainer.getWidth() / 2,
+				points.get(i).y + activity.animationContainer.getHeight() / 2);
 		}
 		final long startTime = System.currentTimeMillis();
 		final List<Card> copiedCards = new ArrayList<Card>();
@@ -518,7 +518,7 @@ public class CardAnimator
 		{
 			for (int i = points.size(); i < AppGlobals.cards.length; i++)
 			{
-				AppGlobals.cards[i].setOffsetX(0 - Card.WIDTH * 2);
+				AppGlobals.cards[i].setPosX(0 - Card.WIDTH * 2);
 			}
 		}
 		else
@@ -527,12 +527,12 @@ public class CardAnimator
 			{
 				Card copy = new Card(AppGlobals.cards[i % AppGlobals.cards.length].copy());
 				copy.view = new CardView(activity, null, CardViewType.CARD, i % AppGlobals.cards.length);
-				activity.board.addView(copy.view);
+				activity.gameLayout.addView(copy.view);
 				copiedCards.add(copy);
-				copy.setOffsetX(0 - Card.WIDTH * 2);
+				copy.setPosX(0 - Card.WIDTH * 2);
 			}
 		}
-		activity.gameRoot.post(new Runnable()
+		activity.animationContainer.post(new Runnable()
 		{
 			public void run()
 			{
@@ -555,19 +555,19 @@ public class CardAnimator
 				}
 				if (stillMoving)
 				{
-					activity.gameRoot.post(this);
+					activity.animationContainer.post(this);
 				}
 				else
 				{
 					// The copies are removed and onFinish runs 50 ms after the last card was
 					// moved, not after its movement ends.
-					activity.gameRoot.postDelayed(new Runnable()
+					activity.animationContainer.postDelayed(new Runnable()
 					{
 						public void run()
 						{
 							for (Card card : copiedCards)
 							{
-								activity.board.removeView(card.view);
+								activity.gameLayout.removeView(card.view);
 							}
 							onFinish.run();
 						}
@@ -584,7 +584,7 @@ public class CardAnimator
 		final float x = card.getX();
 		final long t = System.currentTimeMillis();
 
-		activity.gameRoot.post(new Runnable()
+		activity.animationContainer.post(new Runnable()
 		{
 			public void run()
 			{
@@ -601,7 +601,7 @@ public class CardAnimator
 					// its starting x.
 					float x_t = (float) (x + Card.WIDTH * Math.sin(((currentTime - t) / 30) % 10));
 					card.moveTo(x_t, card.getY());
-					activity.gameRoot.post(this);
+					activity.animationContainer.post(this);
 				}
 				else
 				{
@@ -632,7 +632,7 @@ public class CardAnimator
 			animY.setDuration(200);
 			Log.e("Animate moveCard()", aex.toString());
 		}
-		animX.addListener(new CardFinishListener(this, cardView));
+		animX.addListener(new CardFinishListener(this, card, card.isFaceUp()));
 		// The view's target is set before the animators start, so it is already in place when the
 		// finish listener runs.
 		cardView.setTarget(x, y);
@@ -644,7 +644,7 @@ public class CardAnimator
 	{
 		card.view.bringToFront();
 		card.prepareMove();
-		PointF p = pile.getPosition(pos);
+		PointF p = pile.getCardPosition(pos);
 		float dx = (p.x - card.getX());
 		float dy = (p.y - card.getY());
 		int d = (int) Math.sqrt(dx * dx + dy * dy);
@@ -691,7 +691,7 @@ public class CardAnimator
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(magicIconWidth, magicIconHeight);
 		lp.leftMargin = (int) cardX + (Card.WIDTH - magicIconWidth) + magicIconWidth / 2;
 		lp.topMargin = (int) (cardY + (Card.HEIGHT - magicIconHeight));
-		activity.gameRoot.addView(magic, lp);
+		activity.animationContainer.addView(magic, lp);
 
 		ScaleAnimation anim1 = null;
 		RotateAnimation anim2 = null;
@@ -724,7 +724,7 @@ public class CardAnimator
 				seq[0]++;
 				if (seq[0] >= anims.length)
 				{
-					activity.gameRoot.removeView(magic);
+					activity.animationContainer.removeView(magic);
 					magicPlaying = false;
 					onMagicFinish.run();
 					return;
@@ -758,7 +758,7 @@ public class CardAnimator
 
 	public void removeDisappearIcon()
 	{
-		activity.gameRoot.removeView(disappearIcon);
+		activity.animationContainer.removeView(disappearIcon);
 	}
 
 	public void showDisappearEffect(int s)
@@ -775,7 +775,7 @@ public class CardAnimator
 			ViewGroup.LayoutParams.WRAP_CONTENT,
 			ViewGroup.LayoutParams.WRAP_CONTENT);
 		lp.gravity = Gravity.CENTER;
-		activity.gameRoot.addView(disappearIcon, lp);
+		activity.animationContainer.addView(disappearIcon, lp);
 	}
 
 	public void showScorePopup(long score, final int cardX, final int cardY)
@@ -820,7 +820,7 @@ public class CardAnimator
 
 		lp.leftMargin = cardX + (Card.WIDTH - scoreIconWidth) / 2;
 		lp.topMargin = cardY + (Card.HEIGHT - scoreIconWidth * 2 / 3);
-		activity.gameRoot.addView(scoreImage, lp);
+		activity.animationContainer.addView(scoreImage, lp);
 
 		final float xDelta = 0;
 		final float yDelta1 = 0;
@@ -846,7 +846,7 @@ public class CardAnimator
 			@Override
 			public void onAnimationEnd(Animation animation)
 			{
-				activity.gameRoot.removeView(scoreImage);
+				activity.animationContainer.removeView(scoreImage);
 			}
 		});
 		scoreImage.setAnimation(anim);
@@ -859,8 +859,8 @@ public class CardAnimator
 	{
 		final ImageView victoryLight = new ImageView(activity);
 		victoryLight.setImageResource(R.drawable.victory_light);
-		int w = activity.gameRoot.getWidth();
-		int h = activity.gameRoot.getHeight();
+		int w = activity.animationContainer.getWidth();
+		int h = activity.animationContainer.getHeight();
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(w, h);
 		// The light is made a square with side max(w, h) and centred, so rotating it still covers
 		// the whole root. The margin on the longer side is negative.
@@ -877,7 +877,7 @@ public class CardAnimator
 		}
 		lp.width = w;
 		lp.height = w;
-		activity.gameRoot.addView(victoryLight, lp);
+		activity.animationContainer.addView(victoryLight, lp);
 		RotateAnimation rotate = new RotateAnimation(0.f, 360.f,
 			w / 2, w / 2);
 		rotate.setInterpolator(new LinearInterpolator());
@@ -940,9 +940,9 @@ public class CardAnimator
 		int iconHeight = magicIconDrawable.getIntrinsicHeight();
 
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(iconWidth, iconHeight);
-		lp.leftMargin = (activity.gameRoot.getWidth() - iconWidth) / 2;
-		lp.topMargin = (activity.gameRoot.getHeight() - iconHeight) / 2;
-		activity.gameRoot.addView(icon, lp);
+		lp.leftMargin = (activity.animationContainer.getWidth() - iconWidth) / 2;
+		lp.topMargin = (activity.animationContainer.getHeight() - iconHeight) / 2;
+		activity.animationContainer.addView(icon, lp);
 
 		final int pivotX = iconWidth / 2;
 		final int pivotY = iconHeight / 2;
@@ -976,11 +976,11 @@ public class CardAnimator
 	private void pulseVictoryIcon(final Runnable onFinish)
 	{
 		View iconView = null;
-		for (int i = 0; i < activity.gameRoot.getChildCount(); i++)
+		for (int i = 0; i < activity.animationContainer.getChildCount(); i++)
 		{
 			// If no child has the tag, iconView ends as the last child and is still cast. It is
 			// null only when gameRoot has no children.
-			iconView = activity.gameRoot.getChildAt(i);
+			iconView = activity.animationContainer.getChildAt(i);
 			Object tag = iconView.getTag();
 			if (tag instanceof String && "victorIconView".equalsIgnoreCase((String) tag))
 			{
@@ -1036,9 +1036,9 @@ public class CardAnimator
 			return;
 		}
 		victoryActive = false;
-		for (int i = 0; i < activity.gameRoot.getChildCount(); i++)
+		for (int i = 0; i < activity.animationContainer.getChildCount(); i++)
 		{
-			View view = activity.gameRoot.getChildAt(i);
+			View view = activity.animationContainer.getChildAt(i);
 			if (view != null)
 			{
 				view.clearAnimation();
@@ -1046,12 +1046,42 @@ public class CardAnimator
 		}
 		// This removes every child of gameRoot, not just the victory views. Animations are cleared
 		// first so that no end callbacks act on removed views.
-		activity.gameRoot.removeAllViews();
+		activity.animationContainer.removeAllViews();
 	}
 
 	public void placeCardAt(Card card, float x, float y)
 	{
 		card.moveTo(x, y);
+	}
+
+	/**
+	 * Shakes the card sideways for a quarter second to tell that it can't move.
+	 */
+	public void playErrorAnimation(Card card)
+	{
+		animating = true;
+		activity.animationContainer.post(new ShakeRunnable(this, card, card.getX(), System.currentTimeMillis()));
+	}
+
+	/**
+	 * Runs the task once no card is moving any more.
+	 */
+	public void runWhenIdle(final Runnable task)
+	{
+		activity.animationContainer.post(new Runnable()
+		{
+			public void run()
+			{
+				if (isAnyCardMoving())
+				{
+					activity.animationContainer.postDelayed(this, 50);
+				}
+				else
+				{
+					task.run();
+				}
+			}
+		});
 	}
 
 	public boolean isAnyCardMoving()
@@ -1069,7 +1099,7 @@ public class CardAnimator
 	public void flyToMiddle(Card card, boolean enableMagic)
 	{
 		AnimatorSet animator = (AnimatorSet) AnimatorInflater.loadAnimator(activity, R.animator.card_to_middle);
-		animator.addListener(new CardFlipListener(this, card, enableMagic));
+		animator.addListener(new CardFlipListener(this, enableMagic, card));
 		animator.setTarget(card.view);
 		animator.start();
 	}
@@ -1082,7 +1112,7 @@ public class CardAnimator
 		animator.start();
 	}
 
-	private void fadeOutCard(Card card)
+	void fadeOutCard(Card card)
 	{
 		Animation fadeOut = AnimationUtils.loadAnimation(activity.getApplicationContext(),
 			R.anim.card_fade_out);
@@ -1090,7 +1120,7 @@ public class CardAnimator
 		card.view.startAnimation(fadeOut);
 	}
 
-	private void fadeInCard(Card card)
+	void fadeInCard(Card card)
 	{
 		Animation fadeIn = AnimationUtils.loadAnimation(activity.getApplicationContext(),
 			R.anim.card_fade_in);
@@ -1119,20 +1149,21 @@ public class CardAnimator
 			{
 			}
 		});
-		activity.button.startAnimation(fadeIn);
+		activity.autoCompleteButton.setVisibility(View.VISIBLE);
+		activity.autoCompleteButton.startAnimation(fadeIn);
 	}
 
 	final void showSparkleOverlay(final Runnable onFinish)
 	{
 		StarShowerTheme theme = new StarShowerTheme();
-		theme.init(activity, activity.gameRoot.getWidth(), activity.gameRoot.getHeight());
+		theme.init(activity, activity.animationContainer.getWidth(), activity.animationContainer.getHeight());
 		// The one-slot array lets the view be handed a reference to itself, so that it can remove
 		// itself when it finishes.
 		final View[] view = new View[1];
 		view[0] = new ThemeAnimationView(this, activity, view, theme, onFinish);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-		activity.gameRoot.addView(view[0], lp);
-		theme.placeStars(activity.gameRoot.getWidth() / 2, activity.gameRoot.getHeight() / 2);
+		activity.animationContainer.addView(view[0], lp);
+		theme.placeStars(activity.animationContainer.getWidth() / 2, activity.animationContainer.getHeight() / 2);
 		view[0].invalidate();
 	}
 

@@ -27,7 +27,7 @@ class CardFlipListener implements Animator.AnimatorListener {
         // Shows the pending score at the card's spot once the flip ends, then clears it so it is
         // shown only once.
         if (card.getPendingScore() != 0) {
-            activity.showScorePopup(this.card.getPendingScore(), (int) this.card.getPosX(), (int) this.card.getPosY());
+            activity.showScorePopup(this.card.getPendingScore(), (int) this.card.getX(), (int) this.card.getY());
             this.card.clearPendingScore();
         }
     }

@@ -32,7 +32,7 @@ class FrameSequenceListener implements Animation.AnimationListener {
         } else {
             // After the last frame it removes the view, runs the callback, and only then clears
             // magicPlaying.
-            activity.activity.effectLayer.removeView(view);
+            activity.activity.animationContainer.removeView(view);
             if (onDone != null) {
                 onDone.run();
             }

@@ -70,7 +70,7 @@ class MoveCardsRunnable implements Runnable {
                 while (it.hasNext()) {
                     // Extra cards were added only for this effect, so their views are removed and
                     // the list is cleared. That way a rerun does not find stale cards.
-                    activity.activity.cardLayer.removeView(((Card) it.next()).view);
+                    activity.activity.gameLayout.removeView(((Card) it.next()).view);
                 }
                 extraCards.clear();
             }
@@ -82,6 +82,6 @@ class MoveCardsRunnable implements Runnable {
         }
         // Reposts on every frame until time runs out; the steps come as fast as the looper runs
         // them.
-        activity.activity.effectLayer.post(this);
+        activity.activity.animationContainer.post(this);
     }
 }

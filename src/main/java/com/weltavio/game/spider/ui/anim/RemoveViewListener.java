@@ -18,7 +18,7 @@ class RemoveViewListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         view.clearAnimation();
-        activity.activity.effectLayer.removeView(view);
+        activity.activity.animationContainer.removeView(view);
     }
 
     @Override

@@ -45,6 +45,6 @@ class ScaleInListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        AppGlobals.soundEffect.play();
+        AppGlobals.soundEffects.playWinSound();
     }
 }

@@ -41,6 +41,6 @@ class ShakeRunnable implements Runnable {
             activity.animating = false;
             return;
         }
-        activity.activity.effectLayer.post(this);
+        activity.activity.animationContainer.post(this);
     }
 }

@@ -44,6 +44,6 @@ class ThemeAnimationView extends View {
         long l = System.currentTimeMillis();
         long dt = l - k;
         // keep roughly one frame every 10 ms
-        this.activity.activity.effectLayer.postDelayed(this.redrawTask, dt > 10 ? 0 : 10 - dt);
+        this.activity.activity.animationContainer.postDelayed(this.redrawTask, dt > 10 ? 0 : 10 - dt);
     }
 }

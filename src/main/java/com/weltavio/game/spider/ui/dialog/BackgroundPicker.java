@@ -90,10 +90,10 @@ public class BackgroundPicker {
             @Override
             public void onClick(View v) {
                 // 设置 值
-                AppGlobals.settings.setBackgroundId(0);
+                AppGlobals.settings.setBackgroundTheme(0);
 
                 // 重画游戏
-        	    activity.redraw();
+        	    activity.animateBackground();
 
                 highlightSelected(0);
 
@@ -114,7 +114,7 @@ public class BackgroundPicker {
         ((SquareImageView)thumbs.get(3)).setCornerBitmap(bitmap);
         ((SquareImageView)thumbs.get(4)).setCornerBitmap(bitmap);
 
-        highlightSelected(AppGlobals.settings.getBackgroundId());
+        highlightSelected(AppGlobals.settings.getBackgroundTheme());
 
         //
         // 当我们使用背景
@@ -128,10 +128,10 @@ public class BackgroundPicker {
                 @Override
                 public void onClick(View v) {
                     // 设置 值
-                	AppGlobals.settings.setBackgroundId(backgroundId);
+                	AppGlobals.settings.setBackgroundTheme(backgroundId);
 
                     // 重画游戏
-            	    activity.redraw();
+            	    activity.animateBackground();
 
                     highlightSelected(backgroundId);
                     

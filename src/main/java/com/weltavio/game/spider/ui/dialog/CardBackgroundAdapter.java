@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.au;
-import androidx.recyclerview.widget.cc;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.Keys;
@@ -19,7 +19,7 @@ import com.brookmountainview.spider.solitaire.card.games.R;
 /**
  * 卡片 背景 适配器
  */
-class CardBackgroundAdapter extends au {
+class CardBackgroundAdapter extends Adapter {
     final CardBackgroundGridPicker picker;
 
     CardBackgroundAdapter(CardBackgroundGridPicker picker) {
@@ -30,7 +30,7 @@ class CardBackgroundAdapter extends au {
      * One add tile plus twelve card backs, so the back ids run from 0 to 11.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 13;
     }
 
@@ -38,7 +38,7 @@ class CardBackgroundAdapter extends au {
      * View type 0 is the add tile at position 0; type 1 is every card-back tile.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
         } else {
@@ -46,12 +46,12 @@ class CardBackgroundAdapter extends au {
         }
     }
 
-    public cc a(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCardBackground(parent, viewType);
     }
 
     @Override
-    public void a(cc holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindCardBackground((CardBackgroundViewHolder) holder, position);
     }
 
@@ -63,7 +63,7 @@ class CardBackgroundAdapter extends au {
      */
     public void bindCardBackground(final CardBackgroundViewHolder holder, int position) {
         if (position == 0) {
-            holder.a.setOnClickListener(new AddCardBackgroundClickListener(this));
+            holder.itemView.setOnClickListener(new AddCardBackgroundClickListener(this));
         } else {
             // Shifted down one because position 0 is the add tile; for example, position 3 shows
             // back id 2.
@@ -75,11 +75,11 @@ class CardBackgroundAdapter extends au {
                 public void onClick(View v) {
                     // The position is read at click time and shifted down one to give the back id;
                     // the back bitmaps are reloaded before the grid is rebound to move the frame.
-                    AppGlobals.settings.setCardBackId(holder.e() - 1);
+                    AppGlobals.settings.setCardBackId(holder.getAdapterPosition() - 1);
 
                     Card.reloadBackBitmaps();
 
-                    c();
+                    notifyDataSetChanged();
 
                     ThemeSettingsDialog.themeChanged = true;
 
@@ -90,9 +90,9 @@ class CardBackgroundAdapter extends au {
             });
 
             if (AppGlobals.settings.getCardBackId() == position - 1) {
-                holder.a.setBackgroundResource(R.drawable.select_bg);
+                holder.itemView.setBackgroundResource(R.drawable.select_bg);
             } else {
-                holder.a.setBackground(null);
+                holder.itemView.setBackground(null);
             }
         }
     }

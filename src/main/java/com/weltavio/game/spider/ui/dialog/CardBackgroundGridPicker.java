@@ -34,7 +34,7 @@ public class CardBackgroundGridPicker {
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(DisplayUtils.dpToPx(16));
         // Puts a 16 dp gap between the grid cells.
-        list.a(decoration);
+        list.addItemDecoration(decoration);
 
         // Three columns, so with 13 items there are 5 rows and the last row holds one cell.
         GridLayoutManager manager = new GridLayoutManager(activity, 3);

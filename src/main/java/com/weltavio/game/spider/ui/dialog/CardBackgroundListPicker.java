@@ -32,7 +32,7 @@ public class CardBackgroundListPicker {
 
         // Rows are spaced 16 dp apart and stacked in a single vertical column.
         SpaceItemDecoration decoration = new SpaceItemDecoration(DisplayUtils.dpToPx(16));
-        list.a(decoration);
+        list.addItemDecoration(decoration);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         list.setLayoutManager(manager);
@@ -41,8 +41,8 @@ public class CardBackgroundListPicker {
         list.setAdapter(adapter);
 
         // A stored card face style above 4 is reset to 1 whenever this picker is built.
-        if (AppGlobals.settings.getCardFaceStyle() > 4) {
-        	AppGlobals.settings.setCardFaceStyle(1);
+        if (AppGlobals.settings.getDeckStyle() > 4) {
+        	AppGlobals.settings.setDeckStyle(1);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.weltavio.game.spider.ui.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.cc;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * 卡片 背景 hold
  */
-class CardBackgroundViewHolder extends cc {
+class CardBackgroundViewHolder extends ViewHolder {
     final CardBackgroundGridPicker picker;
     ImageView image;
 

@@ -54,7 +54,7 @@ class CardRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     holder.itemView.setOnClickListener (new RowClickListener (this, holder));
     
     // Background
-    if (position == AppGlobals.settings.getCardTheme() - 1)
+    if (position == AppGlobals.settings.getDeckStyle() - 1)
     {
       // Settings store themes 1-based while positions are 0-based, so the selected row is the
       // theme number minus one.
@@ -97,7 +97,7 @@ class CardRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     layout.setPadding (DisplayUtils.dpToPx (6), DisplayUtils.dpToPx (6), DisplayUtils.dpToPx (6), DisplayUtils.dpToPx (6));
     
     // Get resource
-    int themeResource = AppGlobals.cardThemes.getResource (viewType + 1);
+    int themeResource = AppGlobals.cardBitmaps.getResourceForStyle (viewType + 1);
     // The sheet is read as a 13 by 4 grid of card images; for example, a 1300x400 sheet gives
     // 100x100 cells.
     Bitmap image = BitmapFactory.decodeResource (AppContext.context.getResources(), themeResource);

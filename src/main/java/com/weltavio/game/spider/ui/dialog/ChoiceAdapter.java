@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.au;
-import androidx.recyclerview.widget.cc;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.brookmountainview.spider.solitaire.card.games.R;
 
 /**
  * 选择 适配器
  */
-class ChoiceAdapter extends au {
+class ChoiceAdapter extends Adapter {
     final ChoiceDialog owner;
 
     ChoiceAdapter(ChoiceDialog owner) {
@@ -24,16 +24,16 @@ class ChoiceAdapter extends au {
      * adapter.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return owner.items.size();
     }
 
-    public cc a(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createChoice(parent, viewType);
     }
 
     @Override
-    public void a(cc holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         bindChoice((ChoiceViewHolder) holder, position);
     }
 
@@ -47,7 +47,7 @@ class ChoiceAdapter extends au {
         holder.text.setText((CharSequence) owner.items.get(position));
         // Reads the holder's position when the click happens rather than capturing the bound
         // position, so clicks stay correct after rows move.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -55,15 +55,15 @@ class ChoiceAdapter extends au {
                 // unchanged; without one the selection is stored locally and every row is rebound
                 // to move the radio mark.
                 if (owner.callback != null) {
-                    owner.callback.onValueSelected(holder.e());
+                    owner.callback.onValueSelected(holder.getAdapterPosition());
                 } else {
-                    owner.selectedIndex = holder.e();
-                    c();
+                    owner.selectedIndex = holder.getAdapterPosition();
+                    notifyDataSetChanged();
                 }
             }
         });
 
-        if (owner.selectedIndex == holder.e()) {
+        if (owner.selectedIndex == holder.getAdapterPosition()) {
             holder.radio.setChecked(true);
         } else {
             holder.radio.setChecked(false);

@@ -95,7 +95,7 @@ class ChoiceDialog extends ThemeBaseDialog {
         items.addAll( choices );
         this.callback = callback;
         this.selectedIndex = selectedIndex;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // A null iconList leaves any earlier icon list in place instead of clearing it.
         if ( iconList != null ) {
             iconIds = new ArrayList();

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.cc;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.brookmountainview.spider.solitaire.card.games.R;
 
 /**
  * 选择视图 hold
  */
-class ChoiceViewHolder extends cc {
+class ChoiceViewHolder extends ViewHolder {
     /**
      * Holds the owning dialog; the three child views are looked up once here so binding does not
      * search the layout again.

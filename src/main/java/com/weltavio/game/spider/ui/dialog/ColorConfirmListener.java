@@ -28,7 +28,7 @@ class ColorConfirmListener implements View.OnClickListener {
         // match.
         String selectedColor = colorValues[dialog.getSelectedIndex()];
         if (!selectedColor.equals(originalColor)) {
-            AppGlobals.prefs.setColorNumber(selectedColor);
+            AppGlobals.settings.setColorNumber(selectedColor);
             parent.colorNumberView.setText(selectedColor);
             // The user is only told the setting takes effect later. Nothing here restarts or
             // redeals the game.

@@ -25,7 +25,7 @@ class ColorNumberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final String[] colorNumbers = settings.activity.getResources().getStringArray(R.array.pref_card_color_values);
-        final String currentColorNumber = AppGlobals.prefs.getColorNumber();
+        final String currentColorNumber = AppGlobals.settings.getColorNumber();
         // If the saved value is not in the array, the first entry stays selected.
         int selectedIndex = 0;
 

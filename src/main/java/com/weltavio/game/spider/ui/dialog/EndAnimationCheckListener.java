@@ -18,7 +18,7 @@ class EndAnimationCheckListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppGlobals.prefs.setEndAnimationEnabled(isChecked);
+        AppGlobals.settings.setEndAnimationEnabled(isChecked);
         AppGlobals.settingsListener.onSettingsChanged(settings.activity);
 
         Bundle params = new Bundle();

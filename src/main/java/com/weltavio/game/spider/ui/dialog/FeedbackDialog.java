@@ -34,7 +34,7 @@ class FeedbackDialog extends ThemeBaseDialog {
         starViews.add( (ImageView) findViewById( R.id.iv_star5 ) );
         // Stars 1 to star are filled and the rest empty; for example, a rating of 3 fills the
         // first three of the five stars.
-        int star = AppGlobals.instance.getStarRating();
+        int star = AppGlobals.settings.getRating();
         for ( int i = 0; i < starViews.size(); i++ ) {
             int index = i + 1;
             ( (ImageView) starViews.get( i ) )

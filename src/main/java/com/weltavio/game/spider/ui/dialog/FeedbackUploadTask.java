@@ -30,7 +30,7 @@ class FeedbackUploadTask implements Runnable {
         Map<String, Object> data = new HashMap();
         data.put( "text", text );
         // Reads the rating when the task runs, not when the dialog was opened.
-        data.put( "star", AppGlobals.instance.getStarRating() );
+        data.put( "star", AppGlobals.settings.getRating() );
         // The timestamp uses the device's default time zone, and the zone name is included so
         // records from different zones can be told apart.
         data.put( "time", new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss z" ).format( new Date() ) );

@@ -20,11 +20,11 @@ class LanguageConfirmListener implements View.OnClickListener {
     public
     void onClick( View v ) {
         // only act when a different language was picked
-        if ( !languageValues[dialog.getSelectedIndex()].equals( AppGlobals.instance.getLanguage() ) ) {
-            AppGlobals.instance.setLanguage( languageValues[dialog.getSelectedIndex()] );
+        if ( !languageValues[dialog.getSelectedIndex()].equals( AppGlobals.settings.getLanguage() ) ) {
+            AppGlobals.settings.setLanguage( languageValues[dialog.getSelectedIndex()] );
             // Restarts the activity so the new language takes effect, and does not dismiss the
             // dialog itself.
-            dialog.activity.restartActivity();
+            dialog.activity.restartApp();
         }
         else {
             dialog.dismiss();

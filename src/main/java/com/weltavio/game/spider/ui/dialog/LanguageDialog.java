@@ -22,7 +22,7 @@ public class LanguageDialog extends ChoiceDialog {
         // The titles, values and icons arrays are matched by index and must keep the same length
         // and order.
         String[] titles = activity.getResources().getStringArray( R.array.pref_language_titles );
-        String selectedKey = AppGlobals.instance.getLanguage();
+        String selectedKey = AppGlobals.settings.getLanguage();
         String[] values = activity.getResources().getStringArray( R.array.pref_language_values );
         // If the stored language is not found among the values, the first entry is selected.
         int selectedIndex = 0;

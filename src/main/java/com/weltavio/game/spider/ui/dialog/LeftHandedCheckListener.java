@@ -18,7 +18,7 @@ class LeftHandedCheckListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppGlobals.prefs.setLeftHandedMode(isChecked);
+        AppGlobals.settings.setLeftHandedMode(isChecked);
         // There may be no game yet, and the preference alone is enough then.
         if (AppGlobals.game != null) {
             AppGlobals.game.applyHandedMode();

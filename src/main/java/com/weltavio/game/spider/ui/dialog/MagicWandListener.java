@@ -18,7 +18,7 @@ class MagicWandListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        dialog.activity.useMagicWand();
+        dialog.activity.onMagicWandClick();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "magic_wand" );

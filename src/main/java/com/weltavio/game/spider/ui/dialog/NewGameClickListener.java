@@ -19,7 +19,7 @@ class NewGameClickListener implements View.OnClickListener {
     public
     void onClick( View v ) {
         // newGame runs before restartGame, so the restart uses the new deal.
-        AppGlobals.gameplay.newGame();
+        AppGlobals.game.newGame();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "new_game" );

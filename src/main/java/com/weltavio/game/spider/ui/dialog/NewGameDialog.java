@@ -32,7 +32,7 @@ public class NewGameDialog extends ThemeBaseDialog {
         findViewById( R.id.tv_new_winnable_game ).setOnClickListener( new NewWinnableGameClickListener( this ) );
         // Redeal state is refreshed while the buttons are set up, before the redeal button is
         // wired.
-        AppGlobals.instance.refreshRedeal();
+        AppGlobals.settings.refreshRedeal();
         findViewById( R.id.tv_redeal ).setOnClickListener( new ReplayClickListener( this ) );
     }
 

@@ -18,7 +18,7 @@ class NewWinnableGameClickListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        AppGlobals.gameplay.newGame();
+        AppGlobals.game.newGame();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "new_winnable_game" );

@@ -30,13 +30,13 @@ public class NoMovableCardsDialog extends ThemeBaseDialog {
         findViewById( R.id.tv_new_winnable_game ).setOnClickListener( new NoMovableWinnableListener( this ) );
         // Redeal state is refreshed while the buttons are set up, before the redeal button is
         // wired.
-        AppGlobals.instance.refreshRedeal();
+        AppGlobals.settings.refreshRedeal();
         findViewById( R.id.tv_redeal ).setOnClickListener( new NoMovableReplayListener( this ) );
         // The wand label shows the count read at construction and is not updated later, for
         // example "(3)".
         findViewById( R.id.v_magic_wand ).setOnClickListener( new MagicWandListener( this ) );
         ( (TextView) findViewById( R.id.tv_magic_wand ) ).setText(
-                ResourceUtils.getString( R.string.magic_wand ) + " (" + AppGlobals.instance.getMagicWandCount() + ")" );
+                ResourceUtils.getString( R.string.magic_wand ) + " (" + AppGlobals.settings.getMagicWandCount() + ")" );
     }
 
     @Override

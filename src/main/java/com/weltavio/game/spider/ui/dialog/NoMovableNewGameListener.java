@@ -19,7 +19,7 @@ class NoMovableNewGameListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        AppGlobals.gameplay.newGame();
+        AppGlobals.game.newGame();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "new_game" );

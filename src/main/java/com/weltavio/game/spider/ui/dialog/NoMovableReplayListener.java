@@ -19,7 +19,7 @@ class NoMovableReplayListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        AppGlobals.gameplay.replay();
+        AppGlobals.game.replay();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "replay" );

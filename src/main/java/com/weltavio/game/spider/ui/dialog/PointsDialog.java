@@ -33,11 +33,11 @@ public class PointsDialog extends ThemeBaseDialog {
         updateScoreText();
         updateEarnState();
         ( (TextView) findViewById( R.id.tv_victory_reward_value ) ).setText(
-                "+" + activity.getVictoryReward() );
+                "+" + activity.getWandWinBonus() );
     }
 
     private void updateEarnState() {
-        if ( activity.canEarnPoints() ) {
+        if ( activity.isAdLoaded() ) {
             earnPointsButton.setEnabled( true );
             earnPointsButton.setAlpha( 1 );
         }
@@ -50,7 +50,7 @@ public class PointsDialog extends ThemeBaseDialog {
     private void updateScoreText() {
         // The dialog writes the coin total to the activity's points view, not to a view of its
         // own.
-        activity.pointsView.setText( "" + CoinUtils.getCoinsInt() );
+        activity.magicWandCountText.setText( "" + CoinUtils.getCoinsInt() );
     }
 
     public void refresh() {

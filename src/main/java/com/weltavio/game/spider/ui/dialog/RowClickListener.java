@@ -23,7 +23,7 @@ class RowClickListener implements View.OnClickListener
   public void onClick (View v)
   {
     // Go to this theme
-    AppGlobals.settings.setCardTheme (this.row.getAdapterPosition() + 1);
+    AppGlobals.settings.setDeckStyle (this.row.getAdapterPosition() + 1);
     
     // Update the cards
     Card.onThemeChanged();
@@ -37,7 +37,7 @@ class RowClickListener implements View.OnClickListener
     // Record this
     Bundle bundle = new Bundle();
     // The logged value is read back from the settings after the change.
-    bundle.putInt ("value", AppGlobals.settings.getCardTheme());
+    bundle.putInt ("value", AppGlobals.settings.getDeckStyle());
     AppGlobals.analytics.logEvent (Keys.menuThemeFrontValueKey, bundle);
   }
   

@@ -38,36 +38,36 @@ public class SettingsDialog extends ThemeBaseDialog
 	{
 		super(context);
 		this.activity = activity;
-		AppGlobals.prefs.reload();
+		AppGlobals.settings.reload();
 		setupViews();
 		changed = false;
 	}
 	
 	/**
-	 * Every option row gets its current value from AppGlobals.prefs and a listener that writes the
+	 * Every option row gets its current value from AppGlobals.settings and a listener that writes the
 	 * new value back.
 	 */
 	private void setupViews()
 	{
 		setContentView(R.layout.dialog_settings);
 		TextView cardColorView = (TextView)findViewById(R.id.tv_color_number);
-		cardColorView.setText(AppGlobals.prefs.getColorNumber());
+		cardColorView.setText(AppGlobals.settings.getColorNumber());
 
 		cardColorView.setOnClickListener(new ColorNumberClickListener(this, cardColorView));
 
 		SwitchWidget leftHandedMode = (SwitchWidget)findViewById(R.id.v_left_handed_mode);
 		leftHandedMode.setLabels(ResourceUtils.getString(R.string.on), ResourceUtils.getString(R.string.off));
-		leftHandedMode.setChecked(AppGlobals.prefs.isLeftHandedMode());
+		leftHandedMode.setChecked(AppGlobals.settings.isLeftHandedMode());
 		leftHandedMode.setOnCheckedChangeListener(new LeftHandedCheckListener(this));
 
 		SwitchWidget sound = (SwitchWidget)findViewById(R.id.v_sound);
 		sound.setLabels(ResourceUtils.getString(R.string.on), ResourceUtils.getString(R.string.off));
-		sound.setChecked(AppGlobals.prefs.isSoundEnabled());
+		sound.setChecked(AppGlobals.settings.isSoundEnabled());
 		sound.setOnCheckedChangeListener(new SoundCheckListener(this));
 		
 		SwitchWidget endAnimation = (SwitchWidget)findViewById(R.id.v_end_animation);
 		endAnimation.setLabels(ResourceUtils.getString(R.string.on), ResourceUtils.getString(R.string.off));
-		endAnimation.setChecked(AppGlobals.prefs.isEndAnimationEnabled());
+		endAnimation.setChecked(AppGlobals.settings.isEndAnimationEnabled());
 		endAnimation.setOnCheckedChangeListener(new EndAnimationCheckListener(this));
 		
 
@@ -75,7 +75,7 @@ public class SettingsDialog extends ThemeBaseDialog
 		statisticsView.setOnClickListener(new StatisticsClickListener(this));
 
 		View changeLanguageView = findViewById(R.id.v_settings_change_language);
-		String languageTag = AppGlobals.prefs.getLanguage();
+		String languageTag = AppGlobals.settings.getLanguage();
 		String[] languageTags = activity.getResources().getStringArray(R.array.pref_language_values);
 		// The icon is picked by index, so pref_language_icons must follow the same order as
 		// pref_language_values. If no tag matches, the layout's default icon stays.

@@ -18,7 +18,7 @@ class SoundCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppGlobals.prefs.setSoundEnabled(isChecked);
+        AppGlobals.settings.setSoundEnabled(isChecked);
         AppGlobals.settingsListener.onSettingsChanged(settings.activity);
 
         Bundle params = new Bundle();

@@ -36,11 +36,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration
 		if (lm instanceof GridLayoutManager)
 		{
 			GridLayoutManager lm2 = (GridLayoutManager) lm;
-			spanCount = lm2.c();
-			spanIndex = lm2.b().a(parent.f(view));
+			spanCount = lm2.getSpanCount();
+			spanIndex = lm2.getSpanSizeLookup().getSpanSize(parent.getChildAdapterPosition(view));
 		}
 
-		// Only span index 1 in a grid with more than one span gets side padding. Every other item,
+		// Only a one-span item in a grid with more than one span gets side padding. Every other item,
 		// including all list items, gets only top and bottom padding.
 		if (spanCount > 1 && spanIndex == 1)
 		{

@@ -32,7 +32,7 @@ class StarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag is the Integer set in SupportUsDialog and is unboxed here.
         int star = (int) v.getTag();
-        AppGlobals.prefs.setRating(star);
+        AppGlobals.settings.setRating(star);
         dialog.dismiss();
         // Analytics is sent only when the dialog was created with reportStar true.
         if (reportStar) {

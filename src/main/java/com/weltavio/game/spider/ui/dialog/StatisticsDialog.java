@@ -78,7 +78,7 @@ public class StatisticsDialog extends ThemeBaseDialog
 		// A limit of 3 keeps all three pages alive once they are built, so their recyclers remain
 		// valid for refreshAll.
 		viewPager.setOffscreenPageLimit(3);
-		viewPager.a(new StatisticsPageListener(this));
+		viewPager.addOnPageChangeListener(new StatisticsPageListener(this));
 		viewPager.setAdapter(new StatisticsPagerAdapter(this));
 		
 		findViewById(R.id.tv_reset).setOnClickListener(new ResetClickListener(this));
@@ -91,8 +91,8 @@ public class StatisticsDialog extends ThemeBaseDialog
 	 */
 	private void collectStats(List lineList)
 	{
-		int won = AppGlobals.prefs.getWonCount();
-		int games = AppGlobals.prefs.getPlayedCount();
+		int won = AppGlobals.settings.getWonCount();
+		int games = AppGlobals.settings.getPlayedCount();
 		String str = "";
 		if (games > 0) 
 		{
@@ -102,18 +102,18 @@ public class StatisticsDialog extends ThemeBaseDialog
 		
 		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_text_won), ""+won + str });
 		
-		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_text_won_time_shortest), CountryUtils.formatTime(AppGlobals.prefs.getShortestWonTime()) });
+		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_text_won_time_shortest), CountryUtils.formatTime(AppGlobals.settings.getShortestWonTime()) });
 		
-		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_text_won_fewest), ""+AppGlobals.prefs.getFewestMoves() });
+		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_text_won_fewest), ""+AppGlobals.settings.getFewestMoves() });
 		
-		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_high_scores), ""+AppGlobals.prefs.getHighScore() });
+		lineList.add( new String[] { ResourceUtils.getString(R.string.statistics_high_scores), ""+AppGlobals.settings.getHighScore() });
 	}
 
 	final RecyclerView createStatsRecycler(int record)
 	{
 		RecyclerView r = new RecyclerView(getContext());
 		r.setLayoutManager(new LinearLayoutManager(getContext()));
-		r.a(new SpaceItemDecoration(DisplayUtils.dpToPx(8)));
+		r.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(8)));
 		
 		StatisticsLineAdapter adapter = new StatisticsLineAdapter(this, record);
 		r.setAdapter(adapter);
@@ -126,21 +126,21 @@ public class StatisticsDialog extends ThemeBaseDialog
 	 */
 	final void refreshAll()
 	{
-		AppGlobals.prefs.useColorNumber(AppContext.context, "1");
+		AppGlobals.settings.useColorNumber(AppContext.context, "1");
 		AppGlobals.game.resetStatistics();
-		AppGlobals.prefs.useColorNumber(AppContext.context, "2");
+		AppGlobals.settings.useColorNumber(AppContext.context, "2");
 		AppGlobals.game.resetStatistics();
-		AppGlobals.prefs.useColorNumber(AppContext.context, "4");
+		AppGlobals.settings.useColorNumber(AppContext.context, "4");
 		AppGlobals.game.resetStatistics();
 		
-		AppGlobals.prefs.useColorNumber(AppContext.context, AppGlobals.prefs.getGameColorNumber());
+		AppGlobals.settings.useColorNumber(AppContext.context, AppGlobals.settings.getGameColorNumber());
 		
 		loadStats();
 		// The adapters are reached through the recyclers that instantiateItem stored. Those fields
 		// are null until their pages have been built.
-		draw1Recycler.getAdapter().c();
-		draw2Recycler.getAdapter().c();
-		draw4Recycler.getAdapter().c();
+		draw1Recycler.getAdapter().notifyDataSetChanged();
+		draw2Recycler.getAdapter().notifyDataSetChanged();
+		draw4Recycler.getAdapter().notifyDataSetChanged();
 	}
 	
 	/**
@@ -150,18 +150,18 @@ public class StatisticsDialog extends ThemeBaseDialog
 	final void loadStats()
 	{
 		draw1Stats.clear();
-		AppGlobals.prefs.useColorNumber(AppContext.context, "1");
+		AppGlobals.settings.useColorNumber(AppContext.context, "1");
 		collectStats(draw1Stats);
 		
 		draw2Stats.clear();
-		AppGlobals.prefs.useColorNumber(AppContext.context, "2");
+		AppGlobals.settings.useColorNumber(AppContext.context, "2");
 		collectStats(draw2Stats);
 		
 		draw4Stats.clear();
-		AppGlobals.prefs.useColorNumber(AppContext.context, "4");
+		AppGlobals.settings.useColorNumber(AppContext.context, "4");
 		collectStats(draw4Stats);
 		
-		AppGlobals.prefs.useColorNumber(AppContext.context, AppGlobals.prefs.getGameColorNumber());
+		AppGlobals.settings.useColorNumber(AppContext.context, AppGlobals.settings.getGameColorNumber());
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ class StatisticsPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // All three tabs are reset to white text first, so only the selected tab keeps the button
         // text color.
         statistics.draw1View.setTextColor(ResourceUtils.getColor2(R.color.white));
@@ -51,7 +51,7 @@ class StatisticsPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 }

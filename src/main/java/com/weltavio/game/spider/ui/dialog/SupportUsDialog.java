@@ -30,7 +30,7 @@ public class SupportUsDialog extends ThemeBaseDialog {
         stars.add((ImageView) findViewById(R.id.iv_star4));
         stars.add((ImageView) findViewById(R.id.iv_star5));
 
-        rating = AppGlobals.prefs.getRating();
+        rating = AppGlobals.settings.getRating();
         for (int i = 0; i < stars.size(); i++) {
             ImageView iv = (ImageView) stars.get(i);
             // A rating of 0 leaves every star empty.

@@ -95,7 +95,7 @@ public class ThemeBaseDialog extends Dialog {
     public void dismiss() {
         if (contentView != null) {
             // Collapses the content vertically toward its middle over 150 ms; the real dismiss and
-            // the game refresh run only when the animation ends.
+            // the disappear effect run only when the animation ends.
             ScaleAnimation animation = new ScaleAnimation(1.f, 1.f, 1.f, 0.0f, 0, contentView.getHeight() / 2);
             animation.setDuration(150);
             animation.setInterpolator(new DecelerateInterpolator());
@@ -112,14 +112,14 @@ public class ThemeBaseDialog extends Dialog {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     ThemeBaseDialog.super.dismiss();
-                    AppGlobals.gameView.onDialogClosed(contentView.getWidth());
-                    // The redraw is delayed by 200 ms after the close, so it runs once the dialog
-                    // window is gone.
+                    AppGlobals.cardAnimator.showDisappearEffect(contentView.getWidth());
+                    // The disappear icon shows over the table for 200 ms after the dialog window
+                    // is gone.
                     AppGlobals.handler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            AppGlobals.gameView.refresh();
+                            AppGlobals.cardAnimator.removeDisappearIcon();
                         }
                     }, 200);
                 }

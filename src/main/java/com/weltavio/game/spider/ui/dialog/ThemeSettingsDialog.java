@@ -62,20 +62,20 @@ public class ThemeSettingsDialog extends ThemeBaseDialog {
 
         // Three fixed pages, built by position; each call makes a new picker and adds its root
         // view to the pager.
-        androidx.viewpager.widget.a_2 pagerAdapter = new androidx.viewpager.widget.a_2() {
+        androidx.viewpager.widget.PagerAdapter pagerAdapter = new androidx.viewpager.widget.PagerAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return 3;
             }
 
             @Override
-            public boolean a(View view, Object object) {
+            public boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
 
             @Override
-            public Object a(ViewGroup container, int position) {
+            public Object instantiateItem(ViewGroup container, int position) {
                 View view;
 
                 if (position == 0) {
@@ -101,20 +101,20 @@ public class ThemeSettingsDialog extends ThemeBaseDialog {
         // Keeps all three pages alive, so the pickers are not rebuilt as the user swipes between
         // them.
         pager.setOffscreenPageLimit(3);
-        pager.a(new androidx.viewpager.widget.k() {
+        pager.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             // On a page change every tab label is first reset to white, then only the current tab
             // gets the highlight background and button text colour, and the page view is logged.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 backgroundTab.setTextColor(ResourceUtils.getColor2(R.color.white));
                 cardsFrontTab.setTextColor(ResourceUtils.getColor2(R.color.white));
                 cardsBackTab.setTextColor(ResourceUtils.getColor2(R.color.white));

@@ -43,7 +43,7 @@ public class WinDialog extends ThemeBaseDialog
     
     // Score
     ((TextView) this.findViewById (R.id.tv_score))
-      .setText ("" + AppGlobals.stats.getScore());
+      .setText ("" + AppGlobals.score.getScore());
     
     // High score
     ((TextView) this.findViewById (R.id.tv_highest_score))
@@ -52,15 +52,15 @@ public class WinDialog extends ThemeBaseDialog
     
     // Step
     ((TextView) this.findViewById (R.id.tv_step))
-      .setText ("" + AppGlobals.stats.getMoves());
+      .setText ("" + AppGlobals.score.getMoves());
     
     // Time
     ((TextView) this.findViewById (R.id.tv_time))
-      .setText (CountryUtils.formatTime (AppGlobals.timer.getElapsedTime()));
+      .setText (CountryUtils.formatTime (AppGlobals.gameTimer.getElapsed()));
     
     // Victory reward
     ((TextView) this.findViewById (R.id.tv_victory_reward))
-      .setText ("+" + this.activity.getVictoryReward());
+      .setText ("+" + this.activity.getWandWinBonus());
   }
   
   /**
@@ -75,7 +75,7 @@ public class WinDialog extends ThemeBaseDialog
     this.startTime = System.currentTimeMillis();
 
     // Stop counting
-    AppGlobals.timer.stop();
+    AppGlobals.gameTimer.stop();
 
     // End the game
     AppGlobals.game.endGame();

@@ -1,0 +1,59 @@
+package com.weltavio.game.spider.gameplay;
+
+import android.content.Context;
+
+import com.weltavio.game.spider.AppContext;
+import com.weltavio.game.spider.AppGlobals;
+import com.weltavio.game.spider.model.Card;
+import com.weltavio.game.spider.model.CardPile;
+
+import java.util.ArrayList;
+
+/**
+ * Deals from the stock: one card onto each tableau pile, turned up, as one move for undo. Counts
+ * the deals made in the game in play.
+ */
+public class StockDealer {
+    private static final String PREFS = "saved_stock";
+    private int dealsMade;
+    private boolean dealing;
+
+    public boolean isDealing() {
+        return dealing;
+    }
+
+    public int getDealsMade() {
+        return dealsMade;
+    }
+
+    public void deal() {
+        CardPile stock = AppGlobals.game.getStockPile();
+        if (stock.size() == 0) {
+            return;
+        }
+        dealing = true;
+        AppGlobals.moveRecorder.begin();
+        for (int i = 0; i <= AppGlobals.game.getLimit() && stock.size() > 0; i++) {
+            ArrayList<Card> one = new ArrayList<>();
+            one.add(stock.getTopCard());
+            AppGlobals.moveCards(one, AppGlobals.piles[i]);
+            one.get(0).turnFaceUp();
+        }
+        AppGlobals.moveRecorder.end();
+        dealsMade++;
+        dealing = false;
+    }
+
+    public void reset() {
+        dealsMade = 0;
+        dealing = false;
+    }
+
+    public void save() {
+        AppContext.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt("deals", dealsMade).apply();
+    }
+
+    public void load() {
+        dealsMade = AppContext.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt("deals", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.weltavio.game.spider.gameplay.handler;
+
+/**
+ * The store a FlagHolder carries; nothing reads it yet.
+ */
+public class SelectionTracker {
+}
