@@ -574,6 +574,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
 
     private void showSideToolbar() {
         sideToolbar.setVisibility(View.VISIBLE);
+        magicWandView.setVisibility(View.VISIBLE);
         TranslateAnimation anim = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
