@@ -84,6 +84,16 @@ public class FirebaseRemoteConfig {
     }
 
     /**
+     * Replaces the defaults with the given values, each kept as its text.
+     */
+    public synchronized void setDefaults(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
+    /**
      * There is no server, so the fetch succeeds at once with nothing newer.
      */
     public Task<Void> fetch() {

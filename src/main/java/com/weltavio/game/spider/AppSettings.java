@@ -476,8 +476,9 @@ public class AppSettings {
         putBoolean(KEY_FIRST_LAUNCH, firstLaunch);
     }
 
+    // Before the first save there is no unfinished game, so the first deal counts no game as lost.
     public boolean isDealt() {
-        return prefs.getBoolean(KEY_DEALT, false);
+        return prefs.getBoolean(KEY_DEALT, true);
     }
 
     public void setDealt(boolean dealt) {

@@ -18,7 +18,8 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
      */
     public void onDismiss(DialogInterface dialogInterface) {
         AppGlobals.statsTracker.save();
-        // When the promo dialog shows, or the player already gave five stars, no popup is queued.
+        // When the promo dialog shows, or the review prompt applies and the player already gave
+        // five stars, no popup is queued.
         if (activity.maybeShowPromoDialog()) {
             return;
         }

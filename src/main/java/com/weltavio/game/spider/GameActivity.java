@@ -687,9 +687,13 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         refreshViews(false);
     }
 
-    /** The table after a dialog started a new deal or the same one again. */
+    /**
+     * The table after a dialog started a new deal or the same one again; the play is counted and
+     * its popups queued.
+     */
     public void restartGame() {
         refreshViews(true);
+        playHintEffects();
     }
 
     public void showRestartDialog() {

@@ -3,7 +3,7 @@ package com.weltavio.game.spider;
 import android.view.View;
 
 /**
- * Click handler that undoes the last move.
+ * Click handler of the auto-complete button: plays the game out.
  */
 class OnClickTriggerListener implements View.OnClickListener {
 

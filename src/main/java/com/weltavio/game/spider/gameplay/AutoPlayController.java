@@ -29,7 +29,8 @@ public class AutoPlayController {
       this.hideAutoCompletePanel();
       this.boardHandler.reset();
       this.boardHandler.sendEmptyMessage(0);
-      AppGlobals.gameTimer.start();
+      // The game's clock goes on; start() would set it back to zero.
+      AppGlobals.gameTimer.resume();
    }
 
    public boolean isActive() {

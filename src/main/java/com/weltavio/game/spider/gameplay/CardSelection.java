@@ -45,10 +45,9 @@ public class CardSelection {
          movedCards.add(sourcePile.get(i));
       }
 
-      // The index passed with each card gives its position in the moving run, so the cards keep
-      // their order on the target pile.
+      // Each card goes to its place above the target pile's top card, in the order of the run.
       for(int i = 0; i < movedCards.size(); ++i) {
-         AppGlobals.cardAnimator.moveCardToPile((Card)movedCards.get(i), i, targetPile);
+         AppGlobals.cardAnimator.moveCardToPile((Card)movedCards.get(i), targetPile.size() + i, targetPile);
       }
 
    }

@@ -8,7 +8,13 @@ public class CoinUtils {
       return AppGlobals.settings.getCoins();
    }
 
+   /** Grants the amount in coins, shows the new count on the table and, when flag is set, the title. */
    public static void showMessage(float amount, String title, boolean flag, GameActivity activity) {
+      AppGlobals.settings.setCoins(AppGlobals.settings.getCoins() + amount);
+      activity.updateMagicWandCount();
+      if(flag) {
+         AppGlobals.showMessage(title, activity);
+      }
    }
 
    public static int getCoinsInt() {

@@ -450,6 +450,8 @@ public class GameRules {
         assisted = false;
         AppGlobals.undoManager.clearHistory();
         Card.loadAll();
+        // The deal's statistics are those of the colour number it is dealt with.
+        AppGlobals.settings.init(activity, AppGlobals.settings.getThemeKey());
         activity.setHintAndWandEnabled(true);
     }
 

@@ -540,10 +540,10 @@ public class CardAnimator
 				long currentTime = System.currentTimeMillis();
 				for (int i = 0; i < points.size(); i++)
 				{
-					// Point i starts a third of the delay after point i-1. With dt = 30, card 10
-					// moves at startTime + 100 ms. The loop stops at the first card not yet due,
-					// so cards always move in path order.
-					long start = startTime + ((i * dt) / 3);
+					// Point i starts i / n of the delay after the start, so the path takes the
+					// delay: with dt = 2500 and 50 points, card 10 moves at startTime + 500 ms. The
+					// loop stops at the first card not yet due, so cards always move in path order.
+					long start = startTime + ((i * dt) / points.size());
 					if (currentTime < start)
 					{
 						stillMoving = true;

@@ -22,6 +22,8 @@ class LeftHandedCheckListener implements CompoundButton.OnCheckedChangeListener 
         // There may be no game yet, and the preference alone is enough then.
         if (AppGlobals.game != null) {
             AppGlobals.game.applyHandedMode();
+            // The deals-left count sits on the stock, which has moved to the other side.
+            settings.activity.updateRecyclesVisibility();
         }
 
         Bundle params = new Bundle();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.GameActivity;
 import com.weltavio.game.spider.Keys;
+import com.weltavio.game.spider.gameplay.CoinUtils;
 import com.weltavio.game.spider.util.CountryUtils;
 import com.weltavio.game.spider.util.ResourceUtils;
 import com.brookmountainview.spider.solitaire.card.games.R;
@@ -82,6 +83,9 @@ public class WinDialog extends ThemeBaseDialog
     
     // Record the win
     AppGlobals.game.recordWin();
+
+    // Grant the victory reward the dialog shows
+    CoinUtils.showMessage (this.activity.getWandWinBonus(), null, false, this.activity);
     
     // Track that we opened
     Bundle bundle = new Bundle();

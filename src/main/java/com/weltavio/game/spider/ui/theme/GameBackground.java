@@ -64,11 +64,11 @@ public class GameBackground extends SurfaceView
 
   private void initialize()
   {
-    // Reset the saved theme when it is neither the custom file (99999) nor a known background
+    // Reset the saved theme when it is neither none (0), the custom file (99999) nor a known background
     int theme = AppGlobals.settings.getBackgroundTheme();
     // This lookup runs from the constructors, so the static map must already be filled; class
     // loading guarantees that.
-    if ((theme != 99999) &&
+    if ((theme != 99999) && (theme != 0) &&
         (GameBackground.themeResources.containsKey (theme) == false))
     {
       AppGlobals.settings.resetBackgroundTheme();
@@ -94,6 +94,8 @@ public class GameBackground extends SurfaceView
     if (this.themeId == 0)
     {
       // Theme id 0 means nothing is loaded yet; reloadTheme(true) uses it to force a reload.
+      // Chosen as "none", no picture is drawn, only the colour.
+      this.background = null;
       return;
     }
 
