@@ -212,9 +212,13 @@ public class PlayTest {
         Card next = pile(GameRules.STOCK_INDEX).getTopCard();
         assertEquals("5", activity.recyclesText.getText().toString());
         assertTrue(sounds().wasResourcePlayed(R.raw.deck));
+        sounds().clearPlayed();
 
         GameTestSupport.tap(activity, next);
         idle(2000);
+
+        assertTrue(sounds().wasResourcePlayed(R.raw.deck));
+        assertEquals("1", activity.stepText.getText().toString());
 
         for (int i = 0; i < sizes.length; i++) {
             assertEquals(sizes[i] + 1, pile(i).size());

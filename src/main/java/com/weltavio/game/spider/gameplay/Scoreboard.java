@@ -10,11 +10,10 @@ import java.util.ArrayList;
 
 /**
  * The score and move count of the game in play, shown on the table. A game starts at 500 points;
- * each move costs one, a card turned up gives 5 and a finished run 100.
+ * a card turned up gives 5 and a finished run 100.
  */
 public class Scoreboard {
     public static final long START_SCORE = 500;
-    public static final long MOVE_POINTS = -1;
     public static final long RUN_POINTS = 100;
     private static final String PREFS = "saved_score";
 

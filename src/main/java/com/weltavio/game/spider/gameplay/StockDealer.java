@@ -6,8 +6,7 @@ import com.weltavio.game.spider.AppContext;
 import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.model.Card;
 import com.weltavio.game.spider.model.CardPile;
-
-import java.util.ArrayList;
+import com.weltavio.game.spider.sound.SoundEffect;
 
 /**
  * Deals from the stock: one card onto each tableau pile, turned up, as one move for undo. Counts
@@ -33,12 +32,17 @@ public class StockDealer {
         }
         dealing = true;
         AppGlobals.moveRecorder.begin();
+        AppGlobals.soundEffects.play(SoundEffect.DEAL_CARDS);
         for (int i = 0; i <= AppGlobals.game.getLimit() && stock.size() > 0; i++) {
-            ArrayList<Card> one = new ArrayList<>();
-            one.add(stock.getTopCard());
-            AppGlobals.moveCards(one, AppGlobals.piles[i]);
-            one.get(0).turnFaceUp();
+            Card card = stock.getTopCard();
+            CardPile pile = AppGlobals.piles[i];
+            stock.remove(card);
+            pile.add(card, true);
+            AppGlobals.cardAnimator.moveCardToPile(card, pile.size() - 1, pile);
+            card.turnFaceUp();
         }
+        AppGlobals.score.addMoves(1);
+        AppGlobals.gameManager.markStateChanged();
         AppGlobals.moveRecorder.end();
         dealsMade++;
         dealing = false;
