@@ -1107,7 +1107,7 @@ public class CardAnimator
 	private void flyFromMiddle(Card card, boolean enableMagic)
 	{
 		AnimatorSet animator = (AnimatorSet) AnimatorInflater.loadAnimator(activity, R.animator.card_from_middle);
-		animator.addListener(new CardFromMiddleListener(this, enableMagic, card));
+		animator.addListener(new CardFlipListener(this, enableMagic, card));
 		animator.setTarget(card.view);
 		animator.start();
 	}
