@@ -688,11 +688,10 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     /**
-     * The table after a dialog started a new deal or the same one again; the play is counted and
-     * its popups queued.
+     * A dialog started a new deal or the same one again (the game manager has already redrawn the
+     * table): the play is counted and its popups queued.
      */
     public void restartGame() {
-        refreshViews(true);
         playHintEffects();
     }
 
