@@ -168,7 +168,8 @@ public class PlayRulesTest {
         assertSame(pile(3), eight.getPile());
         assertFalse(five.isFaceUp());
         assertSame(pile(1), nine.getPile());
-        assertEquals("505", activity.scoreText.getText().toString());
+        // No penalty, but the card turned up again is not scored twice.
+        assertEquals("500", activity.scoreText.getText().toString());
         assertEquals("3", activity.stepText.getText().toString());
         assertFalse(undo.isEnabled());
 

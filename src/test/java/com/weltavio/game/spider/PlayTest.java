@@ -256,29 +256,35 @@ public class PlayTest {
         assertEquals("605", activity.scoreText.getText().toString());
         assertEquals("1", activity.stepText.getText().toString());
         assertTrue(sounds().wasResourcePlayed(R.raw.complete));
+
+        // Undo puts the run back on the tableau and takes its points off with the card's.
+        activity.findViewById(R.id.mainButtonUndo).performClick();
+        idle(1000);
+        assertEquals(13, pile(0).size());
+        assertEquals("495", activity.scoreText.getText().toString());
     }
 
     @Test
-    public void undoPutsBoardBackAndCountsPenalty() throws Exception {
+    public void undoPutsBoardBackAndTakesOffThePenaltyAndWhatTheMoveScored() throws Exception {
         GameActivity activity = GameTestSupport.startGame();
-        clearTable();
-        Card four = put(0, card(4, 0), false);
-        Card nine = put(0, card(9, 0), true);
-        put(1, card(10, 0), true);
-        AppGlobals.game.layoutCards(activity.gameLayout);
-        dragOnto(activity, nine, pile(1));
-        assertEquals("505", activity.scoreText.getText().toString());
+        Card dealt = pile(GameRules.STOCK_INDEX).getTopCard();
+        int size = pile(0).size();
+        GameTestSupport.tap(activity, dealt);
+        idle(2000);
+        assertSame(pile(0), dealt.getPile());
+        assertEquals("550", activity.scoreText.getText().toString());
         sounds().clearPlayed();
 
         activity.findViewById(R.id.mainButtonUndo).performClick();
         idle(1000);
 
-        assertSame(pile(0), nine.getPile());
-        assertEquals(2, pile(0).size());
-        assertEquals(1, pile(1).size());
-        assertFalse(four.isFaceUp());
-        assertAt(nine, pile(0), 1);
-        assertEquals("500", activity.scoreText.getText().toString());
+        assertSame(pile(GameRules.STOCK_INDEX), dealt.getPile());
+        assertEquals(50, pile(GameRules.STOCK_INDEX).size());
+        assertEquals(size, pile(0).size());
+        assertFalse(dealt.isFaceUp());
+        assertAt(dealt, pile(GameRules.STOCK_INDEX), 49);
+        // The 500 before the deal, less the undo penalty.
+        assertEquals("495", activity.scoreText.getText().toString());
         assertEquals("2", activity.stepText.getText().toString());
         assertTrue(sounds().wasResourcePlayed(R.raw.flip));
         assertFalse(activity.findViewById(R.id.mainButtonUndo).isEnabled());

@@ -14,6 +14,7 @@ import java.util.ArrayList;
  */
 public class Scoreboard {
     public static final long START_SCORE = 500;
+    public static final long CARD_POINTS = 5;
     public static final long RUN_POINTS = 100;
     private static final String PREFS = "saved_score";
 

@@ -3,7 +3,9 @@ package com.weltavio.game.spider.gameplay;
 import android.content.Context;
 
 import com.weltavio.game.spider.AppContext;
+import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.GameActivity;
+import com.weltavio.game.spider.logic.GameRules;
 import com.weltavio.game.spider.model.Card;
 
 import java.util.ArrayList;
@@ -68,8 +70,22 @@ class UndoEntry {
         AppContext.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(key, saved.toString()).apply();
     }
 
-    /** Puts the board back as it was and leaves the history. */
+    /**
+     * Puts the board back as it was, takes off the points of the cards it turns down again and of
+     * the runs it takes out of the finished piles, and leaves the history.
+     */
     void undo(GameActivity activity) {
+        long points = 0;
+        for (int[] entry : snapshot) {
+            Card card = AppGlobals.cards[entry[0]];
+            if (entry[2] == 0 && card.isFaceUp()) {
+                points += Scoreboard.CARD_POINTS;
+            }
+            if (card.getRank() == 12 && entry[1] < GameRules.TABLEAU_COUNT && card.getPile().getIndex() >= GameRules.TABLEAU_COUNT) {
+                points += Scoreboard.RUN_POINTS;
+            }
+        }
+        AppGlobals.score.addPoints(-points);
         MoveRecorder.restore(snapshot);
         valid = false;
         manager.popLastMove();

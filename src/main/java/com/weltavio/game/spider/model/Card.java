@@ -9,6 +9,7 @@ import android.view.View;
 import com.weltavio.game.spider.AppContext;
 import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.Keys;
+import com.weltavio.game.spider.gameplay.Scoreboard;
 import com.weltavio.game.spider.ui.view.CardView;
 import com.weltavio.game.spider.ui.view.CardViewType;
 
@@ -83,7 +84,7 @@ public class Card {
             return;
         }
         faceUp = true;
-        pendingScore = 5;
+        pendingScore = Scoreboard.CARD_POINTS;
         AppGlobals.score.addPoints(pendingScore);
         AppGlobals.cardAnimator.flyToMiddle(this, true);
     }
