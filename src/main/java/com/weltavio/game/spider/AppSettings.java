@@ -14,6 +14,7 @@ import java.util.ArrayList;
  */
 public class AppSettings {
     private static final String KEY_COLOR_NUMBER = "pref_key_color_number";
+    private static final String KEY_GAME_COLOR_NUMBER = "pref_key_game_color_number";
     private static final String KEY_LANGUAGE = "pref_key_language";
     private static final String KEY_LEFT_HANDED = "pref_key_left_handed";
     private static final String KEY_SOUND = "pref_key_sound";
@@ -122,8 +123,10 @@ public class AppSettings {
         stats = context.getSharedPreferences(STATS_FILE + colorNumber, Context.MODE_PRIVATE);
     }
 
-    // At start the activity opens the statistics of its game, keyed by getThemeKey.
+    // At start the activity opens the statistics of its game, keyed by getThemeKey; a new deal
+    // starts its game with the colour number it is dealt with.
     public void init(Context context, String key) {
+        putString(KEY_GAME_COLOR_NUMBER, key);
         useColorNumber(context, key);
     }
 
@@ -161,8 +164,9 @@ public class AppSettings {
         putString(KEY_COLOR_NUMBER, colorNumber);
     }
 
+    // The colour number the game in play was dealt with; the setting applies from the next deal.
     public String getGameColorNumber() {
-        return getColorNumber();
+        return prefs.getString(KEY_GAME_COLOR_NUMBER, getColorNumber());
     }
 
     // The colour number is the game's difficulty: "1" is the easy deal.

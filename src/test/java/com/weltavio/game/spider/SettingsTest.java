@@ -290,6 +290,8 @@ public class SettingsTest {
         assertEquals("1 (100.00%)", wonRows(activity)[0]);
 
         chooseColourNumber(activity, 1);
+        // Statistics opened before the next deal leave the game in play under its own colour number.
+        wonRows(activity);
         newGame(activity);
         newGame(activity);
         // The one-suit game given up counts under 1 colour, the two-suit one under 2.

@@ -451,7 +451,7 @@ public class GameRules {
         AppGlobals.undoManager.clearHistory();
         Card.loadAll();
         // The deal's statistics are those of the colour number it is dealt with.
-        AppGlobals.settings.init(activity, AppGlobals.settings.getThemeKey());
+        AppGlobals.settings.init(activity, AppGlobals.settings.getColorNumber());
         activity.setHintAndWandEnabled(true);
     }
 
