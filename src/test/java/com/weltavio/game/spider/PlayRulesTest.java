@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.view.View;
 import com.brookmountainview.spider.solitaire.card.games.R;
 import com.weltavio.game.spider.logic.GameRules;
 import com.weltavio.game.spider.model.Card;
+import com.weltavio.game.spider.model.CardPile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rules and branches the player's moves rest on: what may be picked and where it may go,
- * where a tap sends a card, the stock's deals, the undo history's cap and free undo, a hint with
- * no move, and the sound switch.
+ * where a tap sends a card, the stock's deals, presses on the bottom row, the undo history's cap
+ * and free undo, a hint with no move, and the sound switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land")
@@ -215,5 +217,53 @@ public class PlayRulesTest {
         assertEquals(0, sounds().getResourcePlaybacks(R.raw.flip).size());
         assertEquals(0, sounds().getResourcePlaybacks(R.raw.error).size());
         assertEquals(50, pile(GameRules.STOCK_INDEX).size());
+    }
+
+    /** A finger on the screen where a point of the table lies: the window hands it to the view on top. */
+    private static void press(GameActivity activity, int action, float x, float y) {
+        int[] table = new int[2];
+        activity.gameLayout.getLocationInWindow(table);
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, table[0] + x, table[1] + y, 0));
+    }
+
+    @Test
+    public void aLongPileOverTheStockFansAboveItAndItsTopCardIsPicked() {
+        GameActivity activity = GameTestSupport.startGame();
+        clearTable();
+        for (int i = 0; i < 17; i++) {
+            put(9, card(i % 13, 1 + i / 13), false);
+        }
+        for (int rank = 12; rank >= 0; rank--) {
+            put(9, card(rank, 0), true);
+        }
+        AppGlobals.game.layoutCards(activity.gameLayout);
+        CardPile stock = pile(GameRules.STOCK_INDEX);
+        Card ace = pile(9).getTopCard();
+        assertTrue(ace.getY() + Card.HEIGHT <= stock.getY());
+
+        press(activity, MotionEvent.ACTION_DOWN, ace.getX() + Card.WIDTH / 2f, ace.getY() + Card.HEIGHT - 1);
+        assertEquals(74, stock.size());
+        assertSame(ace, AppGlobals.dragController.getDraggedCard());
+    }
+
+    @Test
+    public void stockDealsWithTheToolbarHiddenOrShown() {
+        GameActivity activity = GameTestSupport.startGame();
+        View toolbar = activity.findViewById(R.id.v_toolbar_bottom);
+        CardPile stock = pile(GameRules.STOCK_INDEX);
+        float x = stock.getX() + Card.WIDTH / 2f;
+        float y = stock.getY() + Card.HEIGHT - 2;
+        for (int visibility : new int[] {View.GONE, View.VISIBLE}) {
+            assertEquals(visibility, toolbar.getVisibility());
+            int cards = stock.size();
+            press(activity, MotionEvent.ACTION_DOWN, x, y);
+            press(activity, MotionEvent.ACTION_UP, x, y);
+            idle(1000);
+            assertEquals(cards - GameRules.TABLEAU_COUNT, stock.size());
+            // A tap on the table brings the toolbar back over the banner for two seconds.
+            activity.findViewById(R.id.mainLayoutBackground).performClick();
+            idle(100);
+        }
     }
 }

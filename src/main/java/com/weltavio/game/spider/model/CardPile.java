@@ -112,8 +112,8 @@ public class CardPile {
     }
 
     /**
-     * Sets the fan spacing so the pile fits above the bottom of the table: face-down cards take
-     * half the room of face-up ones.
+     * Sets the fan spacing so the pile fits above the bottom row, where the stock and the finished
+     * piles lie: face-down cards take half the room of face-up ones.
      */
     public void recalculate() {
         spacing = cardSpacing;
@@ -122,7 +122,7 @@ public class CardPile {
         if (parent == null || state != PileState.DOWN || cards.size() < 2) {
             return;
         }
-        float room = parent.getHeight() - y - Card.HEIGHT;
+        float room = AppGlobals.game.getStockPile().getY() - y - Card.HEIGHT;
         float need = 0;
         for (int i = 0; i < cards.size() - 1; i++) {
             need += cards.get(i).isFaceUp() ? spacing : downSpacing;
