@@ -4,6 +4,7 @@
 package com.google.b.e.a;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -41,6 +42,9 @@ final class a_2 extends v implements Runnable {
     try {
       set(y.a(input));
       return;
+    } catch (CancellationException e) {
+      cancel(false);
+      return;
     } catch (ExecutionException e) {
       failure = e.getCause();
     } catch (Throwable e) {
@@ -58,6 +62,13 @@ final class a_2 extends v implements Runnable {
       }
     } catch (Throwable e) {
       setException(e);
+    }
+  }
+
+  @Override
+  protected void afterDone() {
+    if (isCancelled()) {
+      input.cancel(wasInterrupted());
     }
   }
 }

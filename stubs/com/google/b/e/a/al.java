@@ -21,7 +21,8 @@ final class al extends v {
     ScheduledFuture<?> timer =
         scheduledExecutor.schedule(
             () -> {
-              if (output.setException(new TimeoutException("Timed out after " + time + " " + unit))) {
+              if (!delegate.isDone()
+                  && output.setException(new TimeoutException("Timed out after " + time + " " + unit))) {
                 delegate.cancel(true);
               }
             },
@@ -31,6 +32,13 @@ final class al extends v {
         () -> {
           timer.cancel(false);
           output.setFuture(delegate);
+        },
+        MoreExecutors.directExecutor());
+    output.addListener(
+        () -> {
+          if (output.isCancelled()) {
+            delegate.cancel(output.wasInterrupted());
+          }
         },
         MoreExecutors.directExecutor());
     return output;

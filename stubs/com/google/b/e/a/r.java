@@ -51,14 +51,18 @@ abstract class r extends v implements Runnable {
       setException(e);
       return;
     }
-    Object result;
     try {
-      result = a(function, value);
+      a(a(function, value));
     } catch (Throwable e) {
       setException(e);
-      return;
     }
-    a(result);
+  }
+
+  @Override
+  protected void afterDone() {
+    if (isCancelled()) {
+      input.cancel(wasInterrupted());
+    }
   }
 
   /** The async form: the function returns a future, which this future then follows. */

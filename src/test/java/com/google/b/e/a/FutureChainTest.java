@@ -3,6 +3,7 @@ package com.google.b.e.a;
 import static com.google.common.util.concurrent.MoreExecutors.directExecutor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,11 +11,15 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.function.UnaryOperator;
 import org.junit.Test;
 
 public class FutureChainTest {
@@ -85,14 +90,29 @@ public class FutureChainTest {
                 e -> Futures.immediateFuture("recovered"),
                 directExecutor());
     assertEquals("recovered", out.get());
+
+    ExecutionException e =
+        assertThrows(
+            ExecutionException.class,
+            () -> y.a(v.from(Futures.immediateFuture(2)).transformAsync(n -> null, directExecutor())));
+    assertSame(NullPointerException.class, e.getCause().getClass());
   }
 
   @Test
   public void withTimeout() throws Exception {
     ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    // A timer that is due at once may fire before withTimeout returns; this one always does.
+    ScheduledExecutorService firesAtOnce =
+        new ScheduledThreadPoolExecutor(1) {
+          @Override
+          public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
+            command.run();
+            return super.schedule(() -> {}, delay, unit);
+          }
+        };
     try {
       assertEquals("fast", v.from(Futures.immediateFuture("fast"))
-          .withTimeout(1, TimeUnit.MINUTES, timer).get());
+          .withTimeout(0, TimeUnit.MINUTES, firesAtOnce).get());
 
       SettableFuture<Object> never = SettableFuture.create();
       v out = v.from(never).withTimeout(20, TimeUnit.MILLISECONDS, timer);
@@ -102,7 +122,32 @@ public class FutureChainTest {
       } catch (ExecutionException e) {
         assertSame(TimeoutException.class, e.getCause().getClass());
       }
-      assertTrue(never.isCancelled());
+      assertThrows(CancellationException.class, () -> never.get(5, TimeUnit.SECONDS));
+    } finally {
+      timer.shutdownNow();
+      firesAtOnce.shutdownNow();
+    }
+  }
+
+  /** Cancelling a step's output cancels its input; a cancelled input cancels the output. */
+  @Test
+  public void cancellation() {
+    ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+    try {
+      List<UnaryOperator<v>> steps =
+          List.of(
+              f -> f.transform(s -> s, directExecutor()),
+              f -> f.catching(Throwable.class, e -> "fallback", directExecutor()),
+              f -> f.withTimeout(1, TimeUnit.MINUTES, timer));
+      for (UnaryOperator<v> step : steps) {
+        SettableFuture<Object> in = SettableFuture.create();
+        assertTrue(step.apply(v.from(in)).cancel(false));
+        assertTrue(in.isCancelled());
+
+        in = SettableFuture.create();
+        in.cancel(false);
+        assertTrue(step.apply(v.from(in)).isCancelled());
+      }
     } finally {
       timer.shutdownNow();
     }
