@@ -742,6 +742,11 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         }
     }
 
+    /** The win's last deal is done: the victory sparkle, light and icon, then the win dialog. */
+    public void onDealFinished() {
+        AppGlobals.cardAnimator.playVictory(this::showWinDialog);
+    }
+
     Handler handler2;
 
     /**

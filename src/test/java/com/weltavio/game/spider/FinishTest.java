@@ -8,10 +8,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brookmountainview.spider.solitaire.card.games.R;
@@ -88,6 +91,28 @@ public class FinishTest {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /**
+     * Draws the screen and steps the looper, as the screen does, until the win dialog shows (at
+     * most 30 s); answers whether the victory sparkle, the light over the table and the icon were
+     * on screen before it.
+     */
+    static boolean victoryBeforeWinDialog(GameActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        int seen = 0;
+        for (int step = 0; step < 300 && !(latestDialog() instanceof WinDialog); step++) {
+            screen.draw(new Canvas(bitmap));
+            for (int i = 0; i < activity.animationContainer.getChildCount(); i++) {
+                View v = activity.animationContainer.getChildAt(i);
+                // The icon has its tag, the light is an image as wide as the table, the sparkle is no image.
+                seen |= !v.isShown() ? 0 : "victorIconView".equals(v.getTag()) ? 1 : !(v instanceof ImageView) ? 4
+                        : v.getWidth() >= activity.animationContainer.getWidth() ? 2 : 0;
+            }
+            idle(100);
+        }
+        return seen == 7;
+    }
+
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -145,7 +170,7 @@ public class FinishTest {
 
         activity.autoCompleteButton.performClick();
         assertEquals(View.GONE, activity.autoCompleteButton.getVisibility());
-        idle(5000);
+        assertTrue(victoryBeforeWinDialog(activity));
         assertTrue(AppGlobals.game.isComplete());
         Dialog dialog = latestDialog();
         assertTrue(dialog instanceof WinDialog);
@@ -177,10 +202,10 @@ public class FinishTest {
         arrange(activity, new int[][] {kingToTwo(7), {id(7, 0)}});
 
         // The end animation is on: its cards follow a path for 2.5 s (of the wall clock it
-        // reads), then the dialog shows.
+        // reads), then the victory sparkle, light and icon, then the dialog shows.
         long start = System.currentTimeMillis();
         dragTo(activity, pile(1).getTopCard(), pile(0));
-        idle(3000);
+        assertTrue(victoryBeforeWinDialog(activity));
         assertTrue(AppGlobals.game.isComplete());
         assertTrue(System.currentTimeMillis() - start < 15000);
 

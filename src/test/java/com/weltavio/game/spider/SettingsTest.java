@@ -192,6 +192,7 @@ public class SettingsTest {
         idle(1000);
         Card ace = oneMoveFromTheWin();
         GameTestSupport.drag(activity, ace, pile(0).getTopCard().getX(), pile(0).getTopCard().getY() + 20);
+        FinishTest.victoryBeforeWinDialog(activity);
         assertTrue(AppGlobals.game.isComplete());
         Dialog won = ShadowDialog.getLatestDialog();
         assertTrue(won instanceof WinDialog);

@@ -11,6 +11,6 @@ class FinishDealRunnable implements Runnable {
    @Override
    public void run() {
       // Runs once the animator is idle when no deal animation is used.
-      this.manager.activity.showWinDialog();
+      this.manager.activity.onDealFinished();
    }
 }

@@ -11,6 +11,6 @@ class PostDealRunnable implements Runnable {
    @Override
    public void run() {
       // Reaches the manager through the parent runnable.
-      this.parent.manager.activity.showWinDialog();
+      this.parent.manager.activity.onDealFinished();
    }
 }

@@ -908,6 +908,11 @@ public class CardAnimator
 		rotate.start();
 	}
 
+	public void playVictory(Runnable next)
+	{
+		new ShowThenRunRunnable(this, next).run();
+	}
+
 	public void startVictory(final Runnable onFinish)
 	{
 		// A second call while the victory screen is active stops it instead of restarting it, and
