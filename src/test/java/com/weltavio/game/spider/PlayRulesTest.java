@@ -247,6 +247,57 @@ public class PlayRulesTest {
         assertSame(ace, AppGlobals.dragController.getDraggedCard());
     }
 
+    /** Each card of each tableau pile lies at its place, and no pile runs onto the bottom row. */
+    private static void assertPilesFitAboveTheBottomRow() {
+        for (int i = 0; i < GameRules.TABLEAU_COUNT; i++) {
+            for (int j = 0; j < pile(i).size(); j++) {
+                PlayTest.assertAt(pile(i).get(j), pile(i), j);
+            }
+            if (pile(i).size() > 0) {
+                assertTrue(pile(i).getTopCard().getY() + Card.HEIGHT <= pile(GameRules.STOCK_INDEX).getY() + 0.5f);
+            }
+        }
+    }
+
+    @Test
+    public void pilesFitAboveTheBottomRowAsDealsAndMovesLengthenThem() {
+        AppGlobals.settings.setColorNumber("4");
+        GameActivity activity = GameTestSupport.startGame();
+        CardPile stock = pile(GameRules.STOCK_INDEX);
+        for (int deal = 0; deal < 5; deal++) {
+            press(activity, MotionEvent.ACTION_DOWN, stock.getX() + Card.WIDTH / 2f, stock.getY() + Card.HEIGHT / 2f);
+            press(activity, MotionEvent.ACTION_UP, stock.getX() + Card.WIDTH / 2f, stock.getY() + Card.HEIGHT / 2f);
+            idle(2000);
+            assertPilesFitAboveTheBottomRow();
+            // Pile 9 lies over the stock: a press on its top card picks the card and deals nothing.
+            Card top = pile(9).getTopCard();
+            int left = stock.size();
+            press(activity, MotionEvent.ACTION_DOWN, top.getX() + Card.WIDTH / 2f, top.getY() + Card.HEIGHT - 1);
+            assertSame(top, AppGlobals.dragController.getDraggedCard());
+            assertEquals(left, stock.size());
+            press(activity, MotionEvent.ACTION_UP, top.getX() + Card.WIDTH / 2f, top.getY() + Card.HEIGHT - 1);
+            idle(2000);
+        }
+        assertEquals(0, stock.size());
+
+        clearTable();
+        for (int i = 0; i < 5; i++) {
+            put(0, card(i, 2), false);
+        }
+        Card king = put(0, card(12, 1), true);
+        for (int rank = 11; rank >= 0; rank--) {
+            put(1, card(rank, 0), true);
+        }
+        AppGlobals.game.layoutCards(activity.gameLayout);
+        dragOnto(activity, pile(1).get(0), pile(0));
+        assertSame(king, pile(0).get(5));
+        assertEquals(18, pile(0).size());
+        assertPilesFitAboveTheBottomRow();
+        Card ace = pile(0).getTopCard();
+        press(activity, MotionEvent.ACTION_DOWN, ace.getX() + Card.WIDTH / 2f, ace.getY() + Card.HEIGHT - 1);
+        assertSame(ace, AppGlobals.dragController.getDraggedCard());
+    }
+
     @Test
     public void stockDealsWithTheToolbarHiddenOrShown() {
         GameActivity activity = GameTestSupport.startGame();

@@ -33,6 +33,15 @@ public class CardPile {
     private float y;
     private float spacing;
     private float downSpacing;
+    /** Puts the cards that are not moving at their places; moving cards land there by themselves. */
+    private final Runnable placeResting = () -> {
+        for (int i = 0; i < cards.size(); i++) {
+            if (!cards.get(i).view.isMoving()) {
+                PointF p = getCardPosition(i);
+                cards.get(i).setPosition(p.x, p.y);
+            }
+        }
+    };
 
     public CardPile(int index) {
         this.index = index;
@@ -78,11 +87,26 @@ public class CardPile {
             PointF p = getCardPosition(cards.size() - 1);
             card.setPosition(p.x, p.y);
         }
+        refit();
     }
 
     public void remove(Card card) {
         cards.remove(card);
         card.setPile(null);
+        refit();
+    }
+
+    /**
+     * Fits the fan again as the pile changes. When its spacing changes, the cards at rest go to
+     * their new places once the move in hand has set its cards going.
+     */
+    private void refit() {
+        float before = spacing;
+        recalculate();
+        if (spacing != before) {
+            view.removeCallbacks(placeResting);
+            view.post(placeResting);
+        }
     }
 
     public void clear() {
