@@ -115,6 +115,17 @@ public class AdsTest {
     }
 
     @Test
+    public void adRulesThatCannotBeReadGiveEverySlotTheAlternateProvider() {
+        for (String rules : new String[] {"", "{\"ad\":\"F\"}"}) {
+            Map<String, Object> config = new HashMap<>();
+            config.put("ad_schema", rules);
+            GameActivity activity = startGameWith(config);
+            assertTrue(banner(activity) instanceof com.google.android.gms.ads.AdView);
+            assertTrue(activity.isAdLoaded());
+        }
+    }
+
+    @Test
     public void bannerHidesTheToolbarAndTheBackgroundBringsItBack() {
         GameActivity activity = GameTestSupport.startGame();
         View toolbar = activity.findViewById(R.id.v_toolbar_bottom);
@@ -188,6 +199,9 @@ public class AdsTest {
         View earn = points.findViewById(R.id.tv_earn_points);
         assertTrue(earn.isEnabled());
         earn.performClick();
+        // The video is used up until the next one loads: asked for again, it says to try later.
+        activity.notifyAdUnavailable(true);
+        assertEquals(activity.getString(R.string.try_later), ShadowToast.getTextOfLatestToast());
         GameTestSupport.idle(500);
 
         assertEquals(3f, AppGlobals.settings.getCoins(), 0f);

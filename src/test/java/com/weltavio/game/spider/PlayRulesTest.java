@@ -179,6 +179,21 @@ public class PlayRulesTest {
         idle(1000);
         assertSame(pile(1), nine.getPile());
         assertEquals("3", activity.stepText.getText().toString());
+
+        // A cap of 0 still keeps the newest move.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("pref_key_max_undo", 0).commit();
+        activity = GameTestSupport.startGame();
+        clearTable();
+        nine = put(0, card(9, 0), true);
+        put(1, card(10, 0), true);
+        AppGlobals.game.layoutCards(activity.gameLayout);
+        dragOnto(activity, nine, pile(1));
+        undo = activity.findViewById(R.id.mainButtonUndo);
+        assertTrue(undo.isEnabled());
+        undo.performClick();
+        idle(1000);
+        assertSame(pile(0), nine.getPile());
     }
 
     @Test

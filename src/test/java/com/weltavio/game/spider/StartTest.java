@@ -3,6 +3,7 @@ package com.weltavio.game.spider;
 import static com.weltavio.game.spider.GameTestSupport.pile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest {
 
     @Test
-    public void startDealsSpiderGame() {
+    public void startDealsSpiderGame() throws Exception {
         GameActivity activity = GameTestSupport.startGame();
         int dealt = 0;
         for (int i = 0; i < GameRules.TABLEAU_COUNT; i++) {
@@ -42,6 +43,12 @@ public class StartTest {
         assertEquals(View.VISIBLE, activity.recyclesText.getVisibility());
         assertEquals("500", activity.scoreText.getText().toString());
         assertEquals("0", activity.stepText.getText().toString());
+        // The new game's clock runs, on the wall clock.
+        for (int i = 0; i < 50 && activity.timeText.getText().toString().equals("0:00"); i++) {
+            Thread.sleep(100);
+            GameTestSupport.idle(1000);
+        }
+        assertNotEquals("0:00", activity.timeText.getText().toString());
         assertNotNull(AppGlobals.remoteConfig);
         assertNotNull(activity.adManager);
         Dialog notice = ShadowDialog.getLatestDialog();

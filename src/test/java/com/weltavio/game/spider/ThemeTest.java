@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
@@ -258,6 +259,14 @@ public class ThemeTest {
         waitForLoader(activity);
         assertEquals(0, AppGlobals.settings.getCardBackId());
         assertEquals(1, AppGlobals.settings.getBackgroundTheme());
+
+        // An own picture whose file is gone leaves the table its colour at the next start.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        new File(Keys.backgroundPath).delete();
+        AppGlobals.settings.setBackgroundTheme(99999);
+        activity.finish();
+        String frame = surfaceOf(GameTestSupport.startGame()).nextFrame();
+        assertFalse(frame, frame.contains("drawable/") || frame.contains("bg.png"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class AdLogger {
             else typeMode = "ABabCcDd";
         } else if (adType.equals("FA")) {
             if (testMode) typeMode = "baBAcCdD";
-            else typeMode = "abABCcDd";
+            else typeMode = "abABcCdD";
         }
         String b1 = eventBase + "_" + suffix + adType + "_mode_total";
         String b2 = eventBase + "_" + suffix + adType + "_mode_" + typeMode;

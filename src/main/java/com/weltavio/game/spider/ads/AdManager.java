@@ -44,7 +44,7 @@ public class AdManager {
         testGroup = new Random().nextInt(2) == 1;
         try {
             JSONObject jo = new JSONObject(rules);
-            JSONArray rule = jo.optJSONArray("rule");
+            JSONArray rule = jo.getJSONArray("rule");
             int len = rule.length();
             // An exact country match stops the scan, while a "*" rule keeps being overridden by
             // later "*" rules, so the last wildcard wins unless an exact match comes later.
@@ -69,16 +69,15 @@ public class AdManager {
                 }
                 Log.e("EEE", k + " " + country + " " + adSchema + " " + days + " CountryZipCode=" + countryZipCode + " ");
             }
-            // With no matching rule, or an empty rule list, every slot defaults to "A". A
-            // JSONException skips these lines and leaves the types null, which makes the later
-            // equalsIgnoreCase calls throw.
-            if (bannerType == null) bannerType = "A";
-            if (interType == null) interType = "A";
-            if (videoType == null) videoType = "A";
             AppGlobals.settings.setAdIntervalDays(intervalDays);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // With no matching rule, an empty rule list, or rules that can't be read (no "rule"
+        // list, or not JSON), every slot defaults to "A".
+        if (bannerType == null) bannerType = "A";
+        if (interType == null) interType = "A";
+        if (videoType == null) videoType = "A";
         try {
             // Accepts either "min-max", stored sorted (for example "7-3" gives {3, 7}), or a
             // single number. A parse failure is logged and leaves timeRange unchanged.

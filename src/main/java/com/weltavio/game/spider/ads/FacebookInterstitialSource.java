@@ -58,11 +58,9 @@ class FacebookInterstitialSource implements InterstitialControl {
             for (int k = 0; k < ids.length; ++k) {
                 int id = ids[k];
                 if (interstitialAds.length > id && owner.isInterstitialReady(interstitialAds[id])) {
-                    // This branch returns true whatever show() reports; the branch below returns
-                    // show()'s result.
-                    interstitialAds[id].show();
+                    boolean shown = interstitialAds[id].show();
                     owner.logger.logInterstitial(showType, false, id);
-                    return true;
+                    return shown;
                 }
             }
             return false;

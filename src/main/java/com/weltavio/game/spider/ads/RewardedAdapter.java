@@ -16,8 +16,8 @@ class RewardedAdapter implements RewardedControl {
 
     @Override
     public boolean showRewarded(int... slots) {
-        // This branch calls show even when rewardedAd is null or not loaded.
-        if (p.rewardedAd == null || !p.rewardedAd.isLoaded() || slots.length < 1) {
+        if (!isLoaded()) return false;
+        if (slots.length < 1) {
             p.rewardedAd.show();
             p.tracker.logVideo(true, p.rewardedIndex);
             return true;

@@ -59,7 +59,7 @@ public class UndoManager {
    public void pushSnapshot(ArrayList snapshot) {
       // Drops the oldest entry once MAX_UNDO is reached; a MAX_UNDO of 0 still leaves one entry
       // after the add.
-      if(this.history.size() >= MAX_UNDO) {
+      if(!this.history.isEmpty() && this.history.size() >= MAX_UNDO) {
          this.history.remove(0);
       }
 
@@ -121,7 +121,7 @@ public class UndoManager {
 
          AppGlobals.game.update();
          this.updateUndoButton();
-         return false;
+         return !this.history.isEmpty();
       }
    }
 

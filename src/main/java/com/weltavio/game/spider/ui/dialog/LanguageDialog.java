@@ -41,6 +41,7 @@ public class LanguageDialog extends ChoiceDialog {
             items.add( titles[i] );
             iconIds.add( iconsArray.getResourceId( i, 0 ) );
         }
+        iconsArray.recycle();
         // A null callback is passed, so picking a row does not act at once; the confirm listener
         // applies the choice.
         setChoices( items, iconIds, selectedIndex, null );

@@ -87,6 +87,7 @@ public class SettingsDialog extends ThemeBaseDialog
 				ImageView iconView = (ImageView)findViewById(R.id.iv_setting_language);
 				TypedArray languageIcons = activity.getResources().obtainTypedArray(R.array.pref_language_icons);
 				iconView.setImageResource(languageIcons.getResourceId(languageIndex, 0));
+				languageIcons.recycle();
 				break;
 			}
 		}

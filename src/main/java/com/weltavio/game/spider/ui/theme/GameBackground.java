@@ -122,6 +122,11 @@ public class GameBackground extends SurfaceView
     }
 
     this.background = currentTheme;
+    // A custom file that is missing or can't be read draws only the colour.
+    if (this.background == null)
+    {
+      return;
+    }
 
     // Compute clip region
     int width = this.background.getWidth();

@@ -112,8 +112,9 @@ class Streak {
 
 		// draw the tail for this streak...
 		owner.streakPaint.setStrokeWidth(width);
+		owner.streakPaint.setAlpha(tailAlpha);
 		// Twenty segments trail behind the head, each 12 alpha fainter; alpha goes from 255 down
-		// to 15.
+		// to 27.
 		for (int i = 1; i <= tailFrames; i++)
 		{
 			double oldX = currX, oldY = currY;
