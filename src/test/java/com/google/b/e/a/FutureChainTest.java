@@ -1,5 +1,7 @@
 package com.google.b.e.a;
 
+import static com.google.common.util.concurrent.Futures.immediateFailedFuture;
+import static com.google.common.util.concurrent.Futures.immediateFuture;
 import static com.google.common.util.concurrent.MoreExecutors.directExecutor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +26,15 @@ import org.junit.Test;
 public class FutureChainTest {
 
   /** Records what a callback is told: the value, or "failed: " and the failure. */
-  private static x recorder(List<Object> seen) {
-    return new x() {
+  private static FutureCallback recorder(List<Object> seen) {
+    return new FutureCallback() {
       @Override
-      public void a(Object result) {
+      public void onSuccess(Object result) {
         seen.add(result);
       }
 
       @Override
-      public void a(Throwable t) {
+      public void onFailure(Throwable t) {
         seen.add("failed: " + t);
       }
     };
@@ -42,7 +43,7 @@ public class FutureChainTest {
   /** transform -> catching -> addCallback, fed a value, a caught failure and an uncaught one. */
   private static List<Object> chain(SettableFuture<Object> in) {
     List<Object> seen = new ArrayList<>();
-    v.from(in)
+    FluentFuture.from(in)
         .transform(s -> s + "!", directExecutor())
         .catching(IllegalStateException.class, e -> "fallback", directExecutor())
         .addCallback(recorder(seen), directExecutor());
@@ -71,30 +72,30 @@ public class FutureChainTest {
   @Test
   public void asyncForms() throws Exception {
     SettableFuture<Object> inner = SettableFuture.create();
-    v out =
-        v.from(Futures.immediateFuture(2))
+    FluentFuture out =
+        FluentFuture.from(immediateFuture(2))
             .transformAsync(n -> inner, directExecutor())
             .catchingAsync(
                 ArithmeticException.class,
-                e -> Futures.immediateFuture("recovered"),
+                e -> immediateFuture("recovered"),
                 directExecutor());
     assertTrue(!out.isDone());
     inner.set("late");
     assertEquals("late", out.get());
 
     out =
-        v.from(Futures.immediateFailedFuture(new ArithmeticException()))
-            .transformAsync(n -> Futures.immediateFuture("unused"), directExecutor())
+        FluentFuture.from(immediateFailedFuture(new ArithmeticException()))
+            .transformAsync(n -> immediateFuture("unused"), directExecutor())
             .catchingAsync(
                 ArithmeticException.class,
-                e -> Futures.immediateFuture("recovered"),
+                e -> immediateFuture("recovered"),
                 directExecutor());
     assertEquals("recovered", out.get());
 
     ExecutionException e =
         assertThrows(
             ExecutionException.class,
-            () -> y.a(v.from(Futures.immediateFuture(2)).transformAsync(n -> null, directExecutor())));
+            () -> Futures.getDone(FluentFuture.from(immediateFuture(2)).transformAsync(n -> null, directExecutor())));
     assertSame(NullPointerException.class, e.getCause().getClass());
   }
 
@@ -111,11 +112,11 @@ public class FutureChainTest {
           }
         };
     try {
-      assertEquals("fast", v.from(Futures.immediateFuture("fast"))
+      assertEquals("fast", FluentFuture.from(immediateFuture("fast"))
           .withTimeout(0, TimeUnit.MINUTES, firesAtOnce).get());
 
       SettableFuture<Object> never = SettableFuture.create();
-      v out = v.from(never).withTimeout(20, TimeUnit.MILLISECONDS, timer);
+      FluentFuture out = FluentFuture.from(never).withTimeout(20, TimeUnit.MILLISECONDS, timer);
       try {
         out.get(5, TimeUnit.SECONDS);
         fail();
@@ -134,19 +135,19 @@ public class FutureChainTest {
   public void cancellation() {
     ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     try {
-      List<UnaryOperator<v>> steps =
+      List<UnaryOperator<FluentFuture>> steps =
           List.of(
               f -> f.transform(s -> s, directExecutor()),
               f -> f.catching(Throwable.class, e -> "fallback", directExecutor()),
               f -> f.withTimeout(1, TimeUnit.MINUTES, timer));
-      for (UnaryOperator<v> step : steps) {
+      for (UnaryOperator<FluentFuture> step : steps) {
         SettableFuture<Object> in = SettableFuture.create();
-        assertTrue(step.apply(v.from(in)).cancel(false));
+        assertTrue(step.apply(FluentFuture.from(in)).cancel(false));
         assertTrue(in.isCancelled());
 
         in = SettableFuture.create();
         in.cancel(false);
-        assertTrue(step.apply(v.from(in)).isCancelled());
+        assertTrue(step.apply(FluentFuture.from(in)).isCancelled());
       }
     } finally {
       timer.shutdownNow();

@@ -1,6 +1,7 @@
 // Stand-in for Guava's package-private AbstractTransformFuture: when the input is done, passes
-// its value through the hook a(function, input) and hands the result to the hook a(result).
-// t is the plain-function form; the async form (u) lives here.
+// its value through the hook doTransform(function, input) and hands the result to the hook
+// setResult(result). TransformFuture is the plain-function form; the async form (AsyncFunction)
+// lives here.
 package com.google.b.e.a;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -8,39 +9,40 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-abstract class r extends v implements Runnable {
+abstract class AbstractTransformFuture extends FluentFuture implements Runnable {
   private final ListenableFuture input;
   private final Object function;
 
-  r(ListenableFuture input, Object function) {
+  AbstractTransformFuture(ListenableFuture input, Object function) {
     this.input = input;
     this.function = function;
   }
 
-  static ListenableFuture a(
+  static ListenableFuture create(
       ListenableFuture input, com.google.common.base.Function function, Executor executor) {
-    r output = new t(input, function);
+    AbstractTransformFuture output = new TransformFuture(input, function);
     input.addListener(output, executor);
     return output;
   }
 
-  static ListenableFuture a(ListenableFuture input, u function, Executor executor) {
-    r output = new Async(input, function);
+  static ListenableFuture create(
+      ListenableFuture input, AsyncFunction function, Executor executor) {
+    AbstractTransformFuture output = new Async(input, function);
     input.addListener(output, executor);
     return output;
   }
 
   /** Applies the function to the input value. */
-  abstract Object a(Object function, Object input);
+  abstract Object doTransform(Object function, Object input);
 
   /** Completes this future with what the function returned. */
-  abstract void a(Object result);
+  abstract void setResult(Object result);
 
   @Override
   public final void run() {
     Object value;
     try {
-      value = y.a(input);
+      value = Futures.getDone(input);
     } catch (CancellationException e) {
       cancel(false);
       return;
@@ -52,7 +54,7 @@ abstract class r extends v implements Runnable {
       return;
     }
     try {
-      a(a(function, value));
+      setResult(doTransform(function, value));
     } catch (Throwable e) {
       setException(e);
     }
@@ -66,18 +68,18 @@ abstract class r extends v implements Runnable {
   }
 
   /** The async form: the function returns a future, which this future then follows. */
-  private static final class Async extends r {
-    Async(ListenableFuture input, u function) {
+  private static final class Async extends AbstractTransformFuture {
+    Async(ListenableFuture input, AsyncFunction function) {
       super(input, function);
     }
 
     @Override
-    Object a(Object function, Object input) {
-      return ((u) function).a(input);
+    Object doTransform(Object function, Object input) {
+      return ((AsyncFunction) function).apply(input);
     }
 
     @Override
-    void a(Object result) {
+    void setResult(Object result) {
       setFuture((ListenableFuture) result);
     }
   }

@@ -1,7 +1,7 @@
 // Stand-in for Guava's package-private GwtFluentFutureCatchingSpecialization: the base class of
-// v (FluentFuture). Callers need nothing from it beyond AbstractFuture.
+// FluentFuture. Callers need nothing from it beyond AbstractFuture.
 package com.google.b.e.a;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-abstract class aa extends AbstractFuture {}
+abstract class GwtFluentFutureCatchingSpecialization extends AbstractFuture {}

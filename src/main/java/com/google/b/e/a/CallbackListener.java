@@ -3,15 +3,15 @@ package com.google.b.e.a;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-/** Listener that reports a completed future's outcome to an {@link x}. */
-final class z implements Runnable {
-    final Future a;
-    final x b;
+/** Listener that reports a completed future's outcome to a {@link FutureCallback}. */
+final class CallbackListener implements Runnable {
+    final Future future;
+    final FutureCallback callback;
 
-    z(
-            Future future, x callback) {
-        this.a = future;
-        this.b = callback;
+    CallbackListener(
+            Future future, FutureCallback callback) {
+        this.future = future;
+        this.callback = callback;
     }
 
     @Override
@@ -19,26 +19,26 @@ final class z implements Runnable {
         Object value;
         try {
             // Runs only from a completion listener, so the future is already done here.
-            value = y.a(a);
+            value = Futures.getDone(future);
         } catch (ExecutionException e) {
             // The cause is passed, not the ExecutionException wrapper, so the callback sees the
             // original failure.
-            b.a(e.getCause());
+            callback.onFailure(e.getCause());
             return;
         } catch (RuntimeException e) {
-            b.a(e);
+            callback.onFailure(e);
             return;
         } catch (Error e) {
-            b.a(e);
+            callback.onFailure(e);
             return;
         }
         // Success is reported outside the try, so an exception thrown by the callback is not
         // reported back as a failure.
-        b.a(value);
+        callback.onSuccess(value);
     }
 
     @Override
     public String toString() {
-        return com.google.common.base.MoreObjects.toStringHelper(this).addValue(b).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this).addValue(callback).toString();
     }
 }

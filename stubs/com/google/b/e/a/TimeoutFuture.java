@@ -9,15 +9,15 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-final class al extends v {
-  private al() {}
+final class TimeoutFuture extends FluentFuture {
+  private TimeoutFuture() {}
 
-  static ListenableFuture a(
+  static ListenableFuture create(
       ListenableFuture delegate,
       long time,
       TimeUnit unit,
       ScheduledExecutorService scheduledExecutor) {
-    al output = new al();
+    TimeoutFuture output = new TimeoutFuture();
     ScheduledFuture<?> timer =
         scheduledExecutor.schedule(
             () -> {

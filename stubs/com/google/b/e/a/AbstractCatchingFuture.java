@@ -1,6 +1,6 @@
 // Stand-in for Guava's package-private AbstractCatchingFuture: follows the input's value, but a
 // failure of the given type is replaced by what the fallback returns (a value from a Function,
-// a future to follow from a u).
+// a future to follow from an AsyncFunction).
 package com.google.b.e.a;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -8,30 +8,30 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-final class a_2 extends v implements Runnable {
+final class AbstractCatchingFuture extends FluentFuture implements Runnable {
   private final ListenableFuture input;
   private final Class exceptionType;
   private final Object fallback;
 
-  private a_2(ListenableFuture input, Class exceptionType, Object fallback) {
+  private AbstractCatchingFuture(ListenableFuture input, Class exceptionType, Object fallback) {
     this.input = input;
     this.exceptionType = exceptionType;
     this.fallback = fallback;
   }
 
-  static ListenableFuture a(
+  static ListenableFuture create(
       ListenableFuture input,
       Class exceptionType,
       com.google.common.base.Function fallback,
       Executor executor) {
-    a_2 output = new a_2(input, exceptionType, fallback);
+    AbstractCatchingFuture output = new AbstractCatchingFuture(input, exceptionType, fallback);
     input.addListener(output, executor);
     return output;
   }
 
-  static ListenableFuture a(
-      ListenableFuture input, Class exceptionType, u fallback, Executor executor) {
-    a_2 output = new a_2(input, exceptionType, fallback);
+  static ListenableFuture create(
+      ListenableFuture input, Class exceptionType, AsyncFunction fallback, Executor executor) {
+    AbstractCatchingFuture output = new AbstractCatchingFuture(input, exceptionType, fallback);
     input.addListener(output, executor);
     return output;
   }
@@ -40,7 +40,7 @@ final class a_2 extends v implements Runnable {
   public void run() {
     Throwable failure;
     try {
-      set(y.a(input));
+      set(Futures.getDone(input));
       return;
     } catch (CancellationException e) {
       cancel(false);
@@ -55,8 +55,8 @@ final class a_2 extends v implements Runnable {
       return;
     }
     try {
-      if (fallback instanceof u) {
-        setFuture(((u) fallback).a(failure));
+      if (fallback instanceof AsyncFunction) {
+        setFuture(((AsyncFunction) fallback).apply(failure));
       } else {
         set(((com.google.common.base.Function) fallback).apply(failure));
       }

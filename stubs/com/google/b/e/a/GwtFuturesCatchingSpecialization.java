@@ -1,5 +1,5 @@
 // Stand-in for Guava's package-private GwtFuturesCatchingSpecialization: the base class of
-// y (Futures). Callers need nothing from it.
+// Futures. Callers need nothing from it.
 package com.google.b.e.a;
 
-abstract class ab {}
+abstract class GwtFuturesCatchingSpecialization {}

@@ -7,20 +7,20 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** Chainable future that forwards every call to a wrapped {@link ListenableFuture}. */
-final class w extends v {
-  private final ListenableFuture a;
+final class ForwardingFluentFuture extends FluentFuture {
+  private final ListenableFuture delegate;
 
-  w(ListenableFuture delegate) {
-    this.a = com.google.common.base.Preconditions.checkNotNull(delegate);
+  ForwardingFluentFuture(ListenableFuture delegate) {
+    this.delegate = com.google.common.base.Preconditions.checkNotNull(delegate);
   }
 
   /**
    * Every method forwards unchanged; this class adds nothing beyond the chainable methods
-   * inherited from v.
+   * inherited from FluentFuture.
    */
   @Override
   public void addListener(Runnable listener, Executor executor) {
-    a.addListener(listener, executor);
+    delegate.addListener(listener, executor);
   }
 
   /**
@@ -28,7 +28,7 @@ final class w extends v {
    */
   @Override
   public boolean cancel(boolean mayInterruptIfRunning) {
-    return a.cancel(mayInterruptIfRunning);
+    return delegate.cancel(mayInterruptIfRunning);
   }
 
   /**
@@ -36,22 +36,22 @@ final class w extends v {
    */
   @Override
   public Object get() throws InterruptedException, ExecutionException {
-    return a.get();
+    return delegate.get();
   }
 
   @Override
   public Object get(long timeout, TimeUnit unit)
       throws InterruptedException, ExecutionException, TimeoutException {
-    return a.get(timeout, unit);
+    return delegate.get(timeout, unit);
   }
 
   @Override
   public boolean isCancelled() {
-    return a.isCancelled();
+    return delegate.isCancelled();
   }
 
   @Override
   public boolean isDone() {
-    return a.isDone();
+    return delegate.isDone();
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /** Static utility methods pertaining to the {@link ListenableFuture} interface. */
-public final class y extends ab {
+public final class Futures extends GwtFuturesCatchingSpecialization {
 
   /**
    * Returns a future that delegates to another but finishes early if the given duration
@@ -20,55 +20,55 @@ public final class y extends ab {
    * @param unit the time unit of the time parameter
    * @param scheduledExecutor The executor service to enforce the timeout.
    */
-  public static ListenableFuture a(
+  public static ListenableFuture withTimeout(
       ListenableFuture delegate,
       long time,
       TimeUnit unit,
       ScheduledExecutorService scheduledExecutor) {
-    return al.a(delegate, time, unit, scheduledExecutor);
+    return TimeoutFuture.create(delegate, time, unit, scheduledExecutor);
   }
 
   /** Applies {@code function} to the result of {@code delegate} on {@code executor}. */
-  public static ListenableFuture a(
+  public static ListenableFuture transform(
       ListenableFuture delegate,
       com.google.common.base.Function function,
       Executor executor) {
-    // The two transform overloads are chosen by the static type of the function: l yields a plain
-    // value, u yields a future.
-    return r.a(delegate, function, executor);
+    // transform takes a Function, which yields a plain value; transformAsync an AsyncFunction,
+    // which yields a future.
+    return AbstractTransformFuture.create(delegate, function, executor);
   }
 
   /** Applies the asynchronous {@code function} to the result of {@code delegate} on {@code executor}. */
-  public static ListenableFuture a(
+  public static ListenableFuture transformAsync(
       ListenableFuture delegate,
-      u function,
+      AsyncFunction function,
       Executor executor) {
-    return r.a(delegate, function, executor);
+    return AbstractTransformFuture.create(delegate, function, executor);
   }
 
   /** Replaces a failure of type {@code clazz} with the value produced by {@code fallback}. */
-  public static ListenableFuture a(
+  public static ListenableFuture catching(
       ListenableFuture future,
       Class clazz,
       com.google.common.base.Function fallback,
       Executor executor) {
-    // As with transform, the fallback type selects the overload: l for a value, u for a future.
-    return a_2.a(future, clazz, fallback, executor);
+    // As with transform, a Function fallback gives a value, an AsyncFunction one a future.
+    return AbstractCatchingFuture.create(future, clazz, fallback, executor);
   }
 
   /** Replaces a failure of type {@code clazz} with the future produced by {@code fallback}. */
-  public static ListenableFuture a(
+  public static ListenableFuture catchingAsync(
       ListenableFuture future,
       Class clazz,
-      u fallback,
+      AsyncFunction fallback,
       Executor executor) {
-    return a_2.a(future, clazz, fallback, executor);
+    return AbstractCatchingFuture.create(future, clazz, fallback, executor);
   }
 
   /** Returns the value of a future that must already be done. */
-  public static Object a(Future future) throws ExecutionException {
-    // Callers must only pass a completed future; z calls this from a completion listener, where
-    // that holds.
+  public static Object getDone(Future future) throws ExecutionException {
+    // Callers must only pass a completed future; CallbackListener calls this from a completion
+    // listener, where that holds.
     com.google.common.base.Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
     return Uninterruptibles.getUninterruptibly(future);
   }
@@ -80,11 +80,12 @@ public final class y extends ab {
    * @param callback callback to be attached to {@code future}'s result
    * @param executor the executor to run {@code callback} when the future completes
    */
-  public static void a(
-      ListenableFuture future, x callback, Executor executor) {
+  public static void addCallback(
+      ListenableFuture future, FutureCallback callback, Executor executor) {
     // The callback is checked here, before the listener is registered on the future.
     com.google.common.base.Preconditions.checkNotNull(callback);
-    // z runs on the executor after completion and turns the outcome into one call on the callback.
-    future.addListener(new z(future, callback), executor);
+    // CallbackListener runs on the executor after completion and turns the outcome into one call on
+    // the callback.
+    future.addListener(new CallbackListener(future, callback), executor);
   }
 }
