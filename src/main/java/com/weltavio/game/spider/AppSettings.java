@@ -56,7 +56,7 @@ public class AppSettings {
     private static final String KEY_AD_INTERVAL_DAYS = "ad_interval_days";
 
     private static final String KEY_FIRST_LAUNCH = "first_launch";
-    private static final String KEY_DEALT = "dealt";
+    private static final String KEY_GAME_WON = "dealt";
     private static final String KEY_PENDING_SAVE = "pending_save";
     private static final String KEY_HINTED = "hinted";
     private static final String KEY_GAME_ID = "game_id";
@@ -481,12 +481,12 @@ public class AppSettings {
     }
 
     // Before the first save there is no unfinished game, so the first deal counts no game as lost.
-    public boolean isDealt() {
-        return prefs.getBoolean(KEY_DEALT, true);
+    public boolean isGameWon() {
+        return prefs.getBoolean(KEY_GAME_WON, true);
     }
 
-    public void setDealt(boolean dealt) {
-        putBoolean(KEY_DEALT, dealt);
+    public void setGameWon(boolean won) {
+        putBoolean(KEY_GAME_WON, won);
     }
 
     public boolean isPendingSave() {

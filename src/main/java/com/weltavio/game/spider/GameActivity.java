@@ -74,7 +74,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     public TextView timeText;
     public TextView scoreText;
     public TextView stepText;
-    public TextView recyclesText;
+    public TextView dealsLeftText;
     private View magicWandView;
     private View hintButton;
     private View undoButton;
@@ -158,20 +158,20 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     /**
-     * When the touch lands inside the game's region while auto complete is possible, the press
-     * deals instead of selecting. A recycle count of 0 consumes the press without dealing.
+     * When the touch lands on the stock, the press deals instead of selecting. A spent stock that
+     * can be refilled shows the deals left first; with none left the press deals nothing.
      */
     private boolean onCardPressed(CardView view, MotionEvent event, float x, float y) {
-        if (AppGlobals.game.isAutoCompletePossible() && AppGlobals.game.isInside(x, y)) {
-            if (AppGlobals.game.isHintAvailable() && AppGlobals.game.getFirstPile().isFinished() && hasFaceDownCard()) {
-                if (AppGlobals.game.getRecycleCount() == 0) {
+        if (AppGlobals.game.hasStock() && AppGlobals.game.isOnStock(x, y)) {
+            if (AppGlobals.game.showsDealsLeft() && AppGlobals.game.getStockPile().isEmpty() && canRefillStock()) {
+                if (AppGlobals.game.getDealsLeft() == 0) {
                     return true;
                 }
-                AppGlobals.game.onDeal(this);
+                AppGlobals.game.showDealsLeft(this);
             }
             AppGlobals.game.deal();
-            if (!AppGlobals.gameManager.isDealing()) {
-                AppGlobals.gameManager.undoMove();
+            if (!AppGlobals.gameManager.isWon()) {
+                AppGlobals.gameManager.offerAutoComplete();
             }
             AppGlobals.handler.sendEmptyMessageDelayed(0, 100);
             return clearSelection();
@@ -241,12 +241,11 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     }
 
     /**
-     * Returns true as soon as any pile in the game's list is unfinished, and false for an empty
-     * list.
+     * Returns true as soon as any refill pile still holds cards, and false for an empty list.
      */
-    private boolean hasFaceDownCard() {
-        for (CardPile pile : AppGlobals.game.getPileList()) {
-            if (!pile.isFinished()) {
+    private boolean canRefillStock() {
+        for (CardPile pile : AppGlobals.game.getRefillPiles()) {
+            if (!pile.isEmpty()) {
                 return true;
             }
         }
@@ -466,17 +465,17 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         magicWandCountText.setText("" + CoinUtils.getCoinsInt());
     }
 
-    public void updateRecyclesText() {
-        recyclesText.setText(String.format(Locale.getDefault(), "%d", AppGlobals.game.getRecycleCount()));
+    public void updateDealsLeftText() {
+        dealsLeftText.setText(String.format(Locale.getDefault(), "%d", AppGlobals.game.getDealsLeft()));
     }
 
-    public void updateRecyclesVisibility() {
-        if (AppGlobals.game.isHintAvailable() && !AppGlobals.game.isStockEmpty()) {
-            recyclesText.setVisibility(View.VISIBLE);
-            recyclesText.setX(AppGlobals.game.getStockPile().getX());
-            recyclesText.setY(AppGlobals.game.getStockPile().getY());
+    public void updateDealsLeftVisibility() {
+        if (AppGlobals.game.showsDealsLeft() && !AppGlobals.game.isStockEmpty()) {
+            dealsLeftText.setVisibility(View.VISIBLE);
+            dealsLeftText.setX(AppGlobals.game.getStockPile().getX());
+            dealsLeftText.setY(AppGlobals.game.getStockPile().getY());
         } else {
-            recyclesText.setVisibility(View.GONE);
+            dealsLeftText.setVisibility(View.GONE);
         }
     }
 
@@ -612,13 +611,13 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                 break;
             }
             case R.id.mainButtonHint: {
-                if (!AppGlobals.gameManager.isDealing()) {
+                if (!AppGlobals.gameManager.isWon()) {
                     AppGlobals.selection.scheduleRedraw();
                 }
                 break;
             }
             case R.id.mainButtonUndo: {
-                if (!AppGlobals.gameManager.isDealing()) {
+                if (!AppGlobals.gameManager.isWon()) {
                     AppGlobals.undoManager.undo(this);
                 }
                 break;
@@ -670,8 +669,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
             setHintAndWandEnabled(true);
         }
         AppGlobals.score.update();
-        updateRecyclesText();
-        updateRecyclesVisibility();
+        updateDealsLeftText();
+        updateDealsLeftVisibility();
         updateMagicWandCount();
         setUndoEnabled(AppGlobals.undoManager.popLastMove());
     }
@@ -679,7 +678,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     /** Puts every card at its place on its pile again. */
     public void updateLayout() {
         AppGlobals.game.layoutCards(gameLayout);
-        updateRecyclesVisibility();
+        updateDealsLeftVisibility();
     }
 
     public void restoreBoard() {
@@ -843,7 +842,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         timeText = findViewById(R.id.mainTextViewTime);
         scoreText = findViewById(R.id.mainTextViewScore);
         stepText = findViewById(R.id.mainTextViewStep);
-        recyclesText = findViewById(R.id.textViewRecycles);
+        dealsLeftText = findViewById(R.id.textViewRecycles);
 
         animationContainer = findViewById(R.id.animation_container);
         autoCompleteButton = findViewById(R.id.buttonMainAutoComplete);

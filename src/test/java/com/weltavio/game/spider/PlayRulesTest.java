@@ -125,19 +125,19 @@ public class PlayRulesTest {
         GameActivity activity = GameTestSupport.startGame();
         float stockX = pile(GameRules.STOCK_INDEX).getX() + Card.WIDTH / 2f;
         float stockY = pile(GameRules.STOCK_INDEX).getY() + Card.HEIGHT / 2f;
-        assertTrue(AppGlobals.game.isInside(stockX, stockY));
-        assertFalse(AppGlobals.game.isInside(pile(0).getX() + 1, pile(0).getY() + 1));
+        assertTrue(AppGlobals.game.isOnStock(stockX, stockY));
+        assertFalse(AppGlobals.game.isOnStock(pile(0).getX() + 1, pile(0).getY() + 1));
 
         for (int deals = 4; deals >= 0; deals--) {
             GameTestSupport.tap(activity, pile(GameRules.STOCK_INDEX).getTopCard());
             idle(2000);
-            assertEquals(deals, AppGlobals.game.getRecycleCount());
+            assertEquals(deals, AppGlobals.game.getDealsLeft());
             if (deals > 0) {
-                assertEquals(String.valueOf(deals), activity.recyclesText.getText().toString());
+                assertEquals(String.valueOf(deals), activity.dealsLeftText.getText().toString());
             }
         }
         assertTrue(AppGlobals.game.isStockEmpty());
-        assertEquals(View.GONE, activity.recyclesText.getVisibility());
+        assertEquals(View.GONE, activity.dealsLeftText.getVisibility());
         int cards = pile(0).size();
         String moves = activity.stepText.getText().toString();
 

@@ -210,7 +210,7 @@ public class PlayTest {
             sizes[i] = pile(i).size();
         }
         Card next = pile(GameRules.STOCK_INDEX).getTopCard();
-        assertEquals("5", activity.recyclesText.getText().toString());
+        assertEquals("5", activity.dealsLeftText.getText().toString());
         assertTrue(sounds().wasResourcePlayed(R.raw.deck));
         sounds().clearPlayed();
 
@@ -227,7 +227,7 @@ public class PlayTest {
         }
         assertSame(pile(0), next.getPile());
         assertEquals(40, pile(GameRules.STOCK_INDEX).size());
-        assertEquals("4", activity.recyclesText.getText().toString());
+        assertEquals("4", activity.dealsLeftText.getText().toString());
         assertEquals("550", activity.scoreText.getText().toString());
         assertTrue(activity.findViewById(R.id.mainButtonUndo).isEnabled());
     }

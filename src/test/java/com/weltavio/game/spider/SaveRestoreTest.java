@@ -70,7 +70,7 @@ public class SaveRestoreTest {
         GameActivity again = GameTestSupport.startGame();
         assertEquals(saved, board());
         assertEquals(30, AppGlobals.game.getStockPile().size());
-        assertEquals("3", again.recyclesText.getText().toString());
+        assertEquals("3", again.dealsLeftText.getText().toString());
         assertEquals(score, again.scoreText.getText().toString());
         assertEquals(moves, again.stepText.getText().toString());
         assertTrue(AppGlobals.gameTimer.getElapsed() >= elapsed);

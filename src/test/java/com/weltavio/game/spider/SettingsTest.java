@@ -139,7 +139,7 @@ public class SettingsTest {
         assertTrue(pile(GameRules.STOCK_INDEX).getX() < width / 2);
         assertEquals(pile(GameRules.STOCK_INDEX).getX(), AppGlobals.game.getStockPile().getTopCard().getX(), 1f);
         assertTrue(pile(0).getX() > width / 2);
-        assertEquals(pile(GameRules.STOCK_INDEX).getX(), activity.recyclesText.getX(), 1f);
+        assertEquals(pile(GameRules.STOCK_INDEX).getX(), activity.dealsLeftText.getX(), 1f);
 
         click(endAnimation);
         assertFalse(AppGlobals.settings.isEndAnimationEnabled());

@@ -39,8 +39,8 @@ public class StartTest {
         }
         assertEquals(54, dealt);
         assertEquals(50, AppGlobals.game.getStockPile().size());
-        assertEquals("5", activity.recyclesText.getText().toString());
-        assertEquals(View.VISIBLE, activity.recyclesText.getVisibility());
+        assertEquals("5", activity.dealsLeftText.getText().toString());
+        assertEquals(View.VISIBLE, activity.dealsLeftText.getVisibility());
         assertEquals("500", activity.scoreText.getText().toString());
         assertEquals("0", activity.stepText.getText().toString());
         // The new game's clock runs, on the wall clock.

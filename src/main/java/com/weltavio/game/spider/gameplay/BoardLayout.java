@@ -24,8 +24,8 @@ public class BoardLayout {
 
     public void build() {
         setVisibility(View.VISIBLE);
-        activity.updateRecyclesText();
-        activity.updateRecyclesVisibility();
+        activity.updateDealsLeftText();
+        activity.updateDealsLeftVisibility();
     }
 
     private void setVisibility(int visibility) {

@@ -19,7 +19,7 @@ public class GameManager {
    public Card[] cards = new Card[AppGlobals.cards.length];
    NoMovableCardsDialog dialog;
    private boolean hinted = false;
-   private boolean dealt;
+   private boolean won;
    private int gameId = -1;
    private boolean pendingSave;
    GameActivity activity;
@@ -113,7 +113,7 @@ public class GameManager {
       if(!AppGlobals.settings.isSaveDisabled()) {
          AppGlobals.score.save();
          AppGlobals.stock.save();
-         AppGlobals.settings.setDealt(this.dealt);
+         AppGlobals.settings.setGameWon(this.won);
          AppGlobals.settings.setPendingSave(this.pendingSave);
          AppGlobals.settings.setHinted(this.hinted);
          AppGlobals.settings.setGameId(this.gameId);
@@ -132,10 +132,10 @@ public class GameManager {
    }
 
    /**
-    * Only sets the flag once the dealt state is on; before that, state changes are not marked.
+    * Only sets the flag once the game is won; before that, state changes are not marked.
     */
    public void markStateChanged() {
-      if(this.dealt) {
+      if(this.won) {
          this.pendingSave = true;
       }
 
@@ -147,7 +147,7 @@ public class GameManager {
     */
    public void loadGame() {
       boolean firstLaunch = AppGlobals.settings.isFirstLaunch();
-      this.dealt = AppGlobals.settings.isDealt();
+      this.won = AppGlobals.settings.isGameWon();
       this.pendingSave = AppGlobals.settings.isPendingSave();
       this.hinted = AppGlobals.settings.isHinted();
       this.gameId = AppGlobals.settings.getGameId();
@@ -165,13 +165,13 @@ public class GameManager {
             if(this.pendingSave && AppGlobals.settings.shouldStartNewGame()) {
                this.startNewGame();
             } else {
-               if(this.dealt) {
+               if(this.won) {
                   this.restoreCards();
                   Card[] allCards = AppGlobals.cards;
                   int count = allCards.length;
 
                   for(int i = 0; i < count; ++i) {
-                     // Dealt cards are placed at the right edge of the view, one view width
+                     // A won game's cards are placed at the right edge of the view, one view width
                      // across, rather than on the stock.
                      allCards[i].setPosition((float)this.activity.gameLayout.getWidth(), 0.0F);
                   }
@@ -199,7 +199,7 @@ public class GameManager {
                   this.restoreCards();
                   // Called here only to show the auto-complete panel again if the restored board
                   // allows it; its return value is ignored.
-                  this.undoMove();
+                  this.offerAutoComplete();
                   if(AppGlobals.settings.shouldRedrawOnLoad()) {
                      AppGlobals.uiHandler.sendEmptyMessage(0);
                   }
@@ -218,10 +218,9 @@ public class GameManager {
    }
 
    /**
-    * Returns true while the auto-complete panel is up or can be shown, and false otherwise; no
-    * move is reverted here.
+    * Returns true while the auto-complete panel is up or can be shown, and false otherwise.
     */
-   public boolean undoMove() {
+   public boolean offerAutoComplete() {
       if(AppGlobals.autoPlay.isAutoCompleteShown()) {
          return true;
       } else if(AppGlobals.game.canAutoComplete()) {
@@ -261,7 +260,7 @@ public class GameManager {
    public void restartGame() {
       // Restarting an unfinished game counts as a loss: it logs the event, bumps the deal count
       // and records the result.
-      if(!this.dealt) {
+      if(!this.won) {
          Bundle param = new Bundle();
          // Any difficulty setting other than "1" is reported as 3, e.g. gameId 42 on "2" logs
          // "42_3".
@@ -294,8 +293,8 @@ public class GameManager {
 
       for(i = 0; i < count; ++i) {
          Card card = deck[i];
-         // Cards jump straight to the stock in the dealt state and animate there otherwise.
-         if(this.dealt) {
+         // Cards jump straight to the stock after a win and animate there otherwise.
+         if(this.won) {
             card.setPosition(AppGlobals.game.getStockPile().getX(), AppGlobals.game.getStockPile().getY());
          } else {
             card.moveTo(AppGlobals.game.getStockPile().getX(), AppGlobals.game.getStockPile().getY());
@@ -305,9 +304,9 @@ public class GameManager {
          card.resetState();
       }
 
-      // Cleared only after the loop, since the loop above still reads the old dealt value.
+      // Cleared only after the loop, since the loop above still reads the old won value.
       this.hinted = false;
-      this.dealt = false;
+      this.won = false;
       this.pendingSave = false;
       AppGlobals.settings.setGameStarted(true);
       AppGlobals.uiHandler.sendEmptyMessage(0);
@@ -315,10 +314,10 @@ public class GameManager {
       this.activity.refreshViews(true);
    }
 
-   public void startDeal() {
+   public void finishIfWon() {
       // The && binds first, so this runs when auto-deal is on and a hint was used, or when the
-      // board is complete, and never while dealt or auto-play is active.
-      if(!this.dealt && !AppGlobals.autoPlay.isActive() && (AppGlobals.settings.isAutoDealEnabled() && this.hinted || AppGlobals.game.isComplete())) {
+      // board is complete, and never once won or while auto-play is active.
+      if(!this.won && !AppGlobals.autoPlay.isActive() && (AppGlobals.settings.isAutoDealEnabled() && this.hinted || AppGlobals.game.isComplete())) {
          // Starts the timer if it never ran, so the elapsed time used by the stats is set.
          if(AppGlobals.gameTimer.getElapsed() <= 0L) {
             AppGlobals.gameTimer.start();
@@ -341,7 +340,7 @@ public class GameManager {
 
          // Set after the callbacks are scheduled; they run later, so they already see this as
          // true.
-         this.dealt = true;
+         this.won = true;
          int difficulty = !"1".equals(AppGlobals.settings.getDifficulty()) ? 3 : 1;
          AppGlobals.game.onGameEnded();
          Bundle param = new Bundle();
@@ -375,8 +374,8 @@ public class GameManager {
 
    }
 
-   public boolean isDealing() {
-      return this.dealt;
+   public boolean isWon() {
+      return this.won;
    }
 
    public void resetStats() {

@@ -39,11 +39,6 @@ public class GameRules {
         return AppGlobals.piles[STOCK_INDEX];
     }
 
-    /** The pile that deals when pressed: the stock. */
-    public CardPile getFirstPile() {
-        return getStockPile();
-    }
-
     public CardPile getLastPile() {
         return AppGlobals.piles[TABLEAU_COUNT - 1];
     }
@@ -58,27 +53,27 @@ public class GameRules {
     }
 
     /** The piles a spent stock would be refilled from: Spider has none. */
-    public ArrayList<CardPile> getPileList() {
+    public ArrayList<CardPile> getRefillPiles() {
         return new ArrayList<>();
     }
 
     /** Spider has a stock that takes presses. */
-    public boolean isAutoCompletePossible() {
+    public boolean hasStock() {
         return true;
     }
 
     /** True when the point lies on the stock. */
-    public boolean isInside(float x, float y) {
+    public boolean isOnStock(float x, float y) {
         return getStockPile().getBounds().contains(x, y);
     }
 
     /** The deals are limited, and their number is shown. */
-    public boolean isHintAvailable() {
+    public boolean showsDealsLeft() {
         return true;
     }
 
     /** Deals left in the stock. */
-    public int getRecycleCount() {
+    public int getDealsLeft() {
         return getStockPile().size() / TABLEAU_COUNT;
     }
 
@@ -87,9 +82,9 @@ public class GameRules {
     }
 
     /** A spent stock: nothing to refill it from, so the deals left are only shown again. */
-    public void onDeal(GameActivity activity) {
-        activity.updateRecyclesText();
-        activity.updateRecyclesVisibility();
+    public void showDealsLeft(GameActivity activity) {
+        activity.updateDealsLeftText();
+        activity.updateDealsLeftVisibility();
     }
 
     /** Deals one card from the stock onto each tableau pile. */

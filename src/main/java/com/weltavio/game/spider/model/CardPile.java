@@ -72,7 +72,7 @@ public class CardPile {
     }
 
     /** True when the pile holds no card. */
-    public boolean isFinished() {
+    public boolean isEmpty() {
         return cards.isEmpty();
     }
 

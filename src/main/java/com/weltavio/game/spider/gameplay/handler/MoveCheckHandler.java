@@ -21,9 +21,9 @@ public class MoveCheckHandler extends Handler {
     public void handleMessage(Message msg) {
         AppGlobals.game.collectRuns();
         activity.refreshViews(false);
-        AppGlobals.gameManager.startDeal();
-        if (!AppGlobals.gameManager.isDealing() && !AppGlobals.autoPlay.isActive()
-                && !AppGlobals.gameManager.undoMove()) {
+        AppGlobals.gameManager.finishIfWon();
+        if (!AppGlobals.gameManager.isWon() && !AppGlobals.autoPlay.isActive()
+                && !AppGlobals.gameManager.offerAutoComplete()) {
             AppGlobals.gameManager.showStatusDialog();
         }
     }

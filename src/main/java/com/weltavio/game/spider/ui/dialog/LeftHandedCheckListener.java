@@ -23,7 +23,7 @@ class LeftHandedCheckListener implements CompoundButton.OnCheckedChangeListener 
         if (AppGlobals.game != null) {
             AppGlobals.game.applyHandedMode();
             // The deals-left count sits on the stock, which has moved to the other side.
-            settings.activity.updateRecyclesVisibility();
+            settings.activity.updateDealsLeftVisibility();
         }
 
         Bundle params = new Bundle();
