@@ -15,7 +15,7 @@ import com.weltavio.game.spider.gameplay.Scoreboard;
 import com.weltavio.game.spider.gameplay.StockDealer;
 import com.weltavio.game.spider.gameplay.UndoManager;
 import com.weltavio.game.spider.gameplay.handler.CardHandler;
-import com.weltavio.game.spider.gameplay.handler.RedrawHandler;
+import com.weltavio.game.spider.gameplay.handler.HintHandler;
 import com.weltavio.game.spider.logic.GameRules;
 import com.weltavio.game.spider.model.Card;
 import com.weltavio.game.spider.model.CardPile;
@@ -58,7 +58,7 @@ public class AppGlobals {
     public static StockDealer stock;
     public static Highlighter highlighter;
     public static MoveRecorder moveRecorder;
-    public static RedrawHandler hints;
+    public static HintHandler hints;
     /** Runs the checks that follow a move (win, auto-complete, no moves left). */
     public static Handler handler;
     /** Deals the opening layout once a new game's cards are in the stock. */

@@ -87,7 +87,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     private CardMove pendingMove = null;
     public boolean autoPaused = false;
     ThemeSettingsDialog themeDialog;
-    PointsDialog hintDialog;
+    PointsDialog pointsDialog;
 
     /**
      * Picks the pile, other than the card's own, that the dragged card overlaps most and can
@@ -406,7 +406,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      * Tries to show a rewarded video. The toast appears only when there is no manager or the video
      * was not shown, and showAlert is true.
      */
-    public void notifyAdUnavailable(boolean showAlert) {
+    public void showRewardedVideo(boolean showAlert) {
         if ((adManager == null || !adManager.showRewardedVideo()) && showAlert) {
             ToastUtils.showToastRes(R.string.try_later, Toast.LENGTH_LONG);
         }
@@ -448,11 +448,11 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
                 Card topCard = card.getPile().getTopCard();
                 float x1 = topCard != null ? topCard.getX() : card.getX();
                 float y1 = topCard != null ? topCard.getY() : card.getY();
-                AppGlobals.cardAnimator.playMagicEffect(x1, y1, new GameStartRunnable(this, move));
+                AppGlobals.cardAnimator.playMagicEffect(x1, y1, new WandMoveRunnable(this, move));
             }
         } else {
-            hintDialog = new PointsDialog(GameActivity.this, GameActivity.this);
-            hintDialog.show();
+            pointsDialog = new PointsDialog(GameActivity.this, GameActivity.this);
+            pointsDialog.show();
         }
     }
 
@@ -486,23 +486,23 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
     /**
      * The pattern is a string of digits indexed by play count and wrapping around. With "012",
      * plays 1 and 4 give 0 and play 5 gives 1. A count of 0 or less uses the first digit. No
-     * pattern means effect 1.
+     * pattern means one ad.
      */
-    public void playHintEffects() {
+    public void queuePlayAds() {
         sessionHelper.stats.recordPlay();
         int playCount = sessionHelper.stats.getPlayCount();
-        int hintEffect = 1;
+        int adCount = 1;
         String pattern = getAdConfigValue(2);
         if (!TextUtils.isEmpty(pattern)) {
             int size = pattern.length();
             String val = "" + pattern.charAt(playCount <= 0 ? 0 : (playCount - 1) % size);
-            hintEffect = Integer.parseInt(val);
+            adCount = Integer.parseInt(val);
         }
-        // Effect 1 posts the state-one runner, 2 or more posts both runners, and 0 posts nothing.
-        if (hintEffect >= 1) {
-            handler2.postDelayed(new ActivityStateOneRunner(this), 50);
-            if (hintEffect >= 2) {
-                handler2.postDelayed(new ActivityStateZeroRunner(this), 50);
+        // One ad posts the showAd(1) runner, 2 or more post both runners, and 0 posts nothing.
+        if (adCount >= 1) {
+            handler2.postDelayed(new ShowAdOneRunner(this), 50);
+            if (adCount >= 2) {
+                handler2.postDelayed(new ShowAdZeroRunner(this), 50);
             }
         }
     }
@@ -532,7 +532,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         return null;
     }
 
-    Runnable hideToolbarTask = new GameActivityKRunner(this);
+    Runnable hideToolbarTask = new HideToolbarRunnable(this);
 
     /**
      * The pending hide is removed before reposting, so repeated taps restart the 2 second timer
@@ -612,7 +612,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
             }
             case R.id.mainButtonHint: {
                 if (!AppGlobals.gameManager.isWon()) {
-                    AppGlobals.selection.scheduleRedraw();
+                    AppGlobals.selection.showNextHint();
                 }
                 break;
             }
@@ -690,8 +690,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      * A dialog started a new deal or the same one again (the game manager has already redrawn the
      * table): the play is counted and its popups queued.
      */
-    public void restartGame() {
-        playHintEffects();
+    public void onNewDeal() {
+        queuePlayAds();
     }
 
     public void showRestartDialog() {
@@ -708,15 +708,15 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
      * This starts at construction time, so the first ad refresh can happen only 20 seconds after
      * the activity is created.
      */
-    long lastHintTime = System.currentTimeMillis();
+    long lastAdRequestTime = System.currentTimeMillis();
 
     // Refreshes ads at most once every 20 seconds
     public void maybeRequestAd() {
         long now = System.currentTimeMillis();
-        if (now - lastHintTime < 20000) {
+        if (now - lastAdRequestTime < 20000) {
             return;
         }
-        lastHintTime = now;
+        lastAdRequestTime = now;
         // Even after the 20 second gate passes, a refresh happens only when AdManager reports the
         // ads expired.
         if (adManager != null && AdManager.isAdExpired()) {
@@ -826,13 +826,13 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         if (AppGlobals.settings.getInstallTime() <= 0) {
             AppGlobals.settings.setInstallTime(System.currentTimeMillis());
         }
-        boolean enableAutoComplete = true;
+        boolean adFree = true;
         if (AdManager.isAdExpired()) {
-            enableAutoComplete = false;
+            adFree = false;
         }
         // Ads that are already expired at start turn this flag off. It is set before
         // super.onCreate runs.
-        AppContext.enabled = enableAutoComplete;
+        AppContext.enabled = adFree;
         super.onCreate(savedInstanceState);
         AppContext.context = this;
         handler2 = new Handler();
@@ -871,7 +871,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         AppGlobals.dragController = new DragHandler();
         AppGlobals.highlighter = new Highlighter();
         AppGlobals.moveRecorder = new MoveRecorder();
-        AppGlobals.hints = AppGlobals.selection.redrawHandler;
+        AppGlobals.hints = AppGlobals.selection.hintHandler;
         AppGlobals.handler = new MoveCheckHandler(this);
         AppGlobals.uiHandler = AppGlobals.cardAnimator.helper;
         // Piles are added to gameLayout before the cards, and later children draw on top, so cards
@@ -925,7 +925,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         remoteConfig.fetch().addOnCompleteListener(new RemoteConfigCompleteListener(this, remoteConfig));
 
         hintButton = findViewById(R.id.mainButtonHint);
-        autoCompleteButton.setOnClickListener(new OnClickTriggerListener(this));
+        autoCompleteButton.setOnClickListener(new AutoCompleteClickListener(this));
     }
 
     @Override
@@ -967,8 +967,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         if (adManager != null) {
             adManager.resumeAds();
         }
-        if (hintDialog != null && hintDialog.isShowing()) {
-            hintDialog.refresh();
+        if (pointsDialog != null && pointsDialog.isShowing()) {
+            pointsDialog.refresh();
         }
         super.onResume();
         AppGlobals.gameTimer.resume();

@@ -35,7 +35,7 @@ class RemoteConfigCompleteListener implements OnCompleteListener {
         // check it for null.
         activity.adManager = new AdManager(activity, (RelativeLayout) activity.findViewById(R.id.v_root), schema, remoteConfig.getString("ads1_delay_millsecond"));
         // Starts the ad timer now, so the first ad waits a full interval.
-        activity.lastHintTime = System.currentTimeMillis();
+        activity.lastAdRequestTime = System.currentTimeMillis();
         String string = remoteConfig.getString("rate_dialog_rule");
         // The rate dialog rule and the review config come from remote config on every fetch.
         AppGlobals.settings.setRateDialogRule(string);

@@ -200,7 +200,7 @@ public class AdsTest {
         assertTrue(earn.isEnabled());
         earn.performClick();
         // The video is used up until the next one loads: asked for again, it says to try later.
-        activity.notifyAdUnavailable(true);
+        activity.showRewardedVideo(true);
         assertEquals(activity.getString(R.string.try_later), ShadowToast.getTextOfLatestToast());
         GameTestSupport.idle(500);
 

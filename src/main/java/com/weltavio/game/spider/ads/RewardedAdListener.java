@@ -40,7 +40,7 @@ class RewardedAdListener implements RewardedVideoAdListener {
     public void onRewarded(RewardItem rewardItem) {
         Log.d(GoogleAdHelper.TAG, "RewardedVideoAd onRewarded");
         // Grants the video bonus, with its message, through CoinUtils.
-        CoinUtils.showMessage(p.activity.getWandVideoBonus(), p.activity.getString(R.string.text_view_ad), true, p.activity);
+        CoinUtils.addCoins(p.activity.getWandVideoBonus(), p.activity.getString(R.string.text_view_ad), true, p.activity);
     }
 
     @Override

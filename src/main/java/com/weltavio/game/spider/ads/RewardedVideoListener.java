@@ -51,7 +51,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoCompleted() {
         // Completion grants the video bonus, with its message, through CoinUtils.
-        CoinUtils.showMessage(owner.activity.getWandVideoBonus(),
+        CoinUtils.addCoins(owner.activity.getWandVideoBonus(),
                 owner.activity.getString(R.string.text_view_ad), true, owner.activity);
     }
 }

@@ -2,7 +2,7 @@ package com.weltavio.game.spider.gameplay;
 
 import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.GameActivity;
-import com.weltavio.game.spider.gameplay.handler.RedrawHandler;
+import com.weltavio.game.spider.gameplay.handler.HintHandler;
 import com.weltavio.game.spider.model.Card;
 import com.weltavio.game.spider.model.CardPile;
 
@@ -11,15 +11,15 @@ import java.util.ArrayList;
 public class CardSelection {
    private int selectedCount = 0;
    private Card[] selectedCards = new Card[1];
-   public RedrawHandler redrawHandler;
+   public HintHandler hintHandler;
 
 
    public CardSelection(GameActivity gameActivity) {
-      this.redrawHandler = new RedrawHandler(gameActivity);
+      this.hintHandler = new HintHandler(gameActivity);
    }
 
-   public void scheduleRedraw() {
-      this.redrawHandler.sendEmptyMessage(0);
+   public void showNextHint() {
+      this.hintHandler.sendEmptyMessage(0);
    }
 
    public void setSelectedCount(int count) {
@@ -30,7 +30,7 @@ public class CardSelection {
     * Only selectedCards[selectedCount] is written, and the array holds one slot, so selectedCount
     * must be 0 here.
     */
-   public void select(Card card, CardPile targetPile) {
+   public void showHintMove(Card card, CardPile targetPile) {
       CardPile sourcePile = card.getPile();
       int startIndex = sourcePile.indexOf(card);
       ArrayList movedCards = new ArrayList();

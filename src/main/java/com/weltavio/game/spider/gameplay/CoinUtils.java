@@ -8,11 +8,11 @@ public class CoinUtils {
       return AppGlobals.settings.getCoins();
    }
 
-   /** Grants the amount in coins, shows the new count on the table and, when flag is set, the title. */
-   public static void showMessage(float amount, String title, boolean flag, GameActivity activity) {
+   /** Grants the amount in coins, shows the new count on the table and, when showTitle is set, the title. */
+   public static void addCoins(float amount, String title, boolean showTitle, GameActivity activity) {
       AppGlobals.settings.setCoins(AppGlobals.settings.getCoins() + amount);
       activity.updateMagicWandCount();
-      if(flag) {
+      if(showTitle) {
          AppGlobals.showMessage(title, activity);
       }
    }

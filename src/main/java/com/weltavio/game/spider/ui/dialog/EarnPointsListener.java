@@ -15,7 +15,7 @@ class EarnPointsListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        dialog.activity.notifyAdUnavailable( true );
+        dialog.activity.showRewardedVideo( true );
         dialog.earnPointsButton.setEnabled( false );
         dialog.earnPointsButton.setAlpha( 0.5f );
     }

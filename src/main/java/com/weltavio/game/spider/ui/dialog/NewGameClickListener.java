@@ -18,12 +18,12 @@ class NewGameClickListener implements View.OnClickListener {
     @Override
     public
     void onClick( View v ) {
-        // newGame runs before restartGame, so the restart uses the new deal.
+        // newGame runs before onNewDeal, so the restart uses the new deal.
         AppGlobals.game.newGame();
         dialog.dismiss();
         Bundle params = new Bundle();
         params.putString( "event", "new_game" );
         dialog.activity.analytics.logEvent( dialog.screenName, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

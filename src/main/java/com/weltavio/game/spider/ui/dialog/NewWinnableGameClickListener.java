@@ -23,6 +23,6 @@ class NewWinnableGameClickListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString( "event", "new_winnable_game" );
         dialog.activity.analytics.logEvent( dialog.screenName, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

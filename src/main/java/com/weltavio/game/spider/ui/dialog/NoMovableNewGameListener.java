@@ -7,7 +7,7 @@ import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.Keys;
 
 /**
- * Starts a new deal from the no-moves dialog; newGame runs before restartGame.
+ * Starts a new deal from the no-moves dialog; newGame runs before onNewDeal.
  */
 class NoMovableNewGameListener implements View.OnClickListener {
     final NoMovableCardsDialog dialog;
@@ -24,6 +24,6 @@ class NoMovableNewGameListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString( "event", "new_game" );
         dialog.activity.analytics.logEvent( Keys.dialogLoseKey, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

@@ -7,7 +7,7 @@ import com.weltavio.game.spider.AppGlobals;
 import com.weltavio.game.spider.Keys;
 
 /**
- * Replays the current deal from the no-moves dialog; replay runs before restartGame.
+ * Replays the current deal from the no-moves dialog; replay runs before onNewDeal.
  */
 class NoMovableReplayListener implements View.OnClickListener {
     final NoMovableCardsDialog dialog;
@@ -24,6 +24,6 @@ class NoMovableReplayListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString( "event", "replay" );
         dialog.activity.analytics.logEvent( Keys.dialogLoseKey, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

@@ -24,6 +24,6 @@ class NoMovableWinnableListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString( "event", "new_winnable_game" );
         dialog.activity.analytics.logEvent( Keys.dialogLoseKey, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.weltavio.game.spider.AppGlobals;
 
 /**
- * Replays the current deal: replay is called before restartGame, then the dialog is closed and the
+ * Replays the current deal: replay is called before onNewDeal, then the dialog is closed and the
  * choice logged.
  */
 class ReplayClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ class ReplayClickListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString( "event", "replay" );
         dialog.activity.analytics.logEvent( dialog.screenName, params );
-        dialog.activity.restartGame();
+        dialog.activity.onNewDeal();
     }
 }

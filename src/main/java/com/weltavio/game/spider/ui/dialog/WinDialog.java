@@ -85,7 +85,7 @@ public class WinDialog extends ThemeBaseDialog
     AppGlobals.game.recordWin();
 
     // Grant the victory reward the dialog shows
-    CoinUtils.showMessage (this.activity.getWandWinBonus(), null, false, this.activity);
+    CoinUtils.addCoins (this.activity.getWandWinBonus(), null, false, this.activity);
     
     // Track that we opened
     Bundle bundle = new Bundle();

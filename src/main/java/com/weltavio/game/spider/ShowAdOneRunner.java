@@ -3,11 +3,11 @@ package com.weltavio.game.spider;
 /**
  * Posts popup 1 as a Runnable so it can be queued or delayed.
  */
-class ActivityStateOneRunner implements Runnable {
+class ShowAdOneRunner implements Runnable {
 
     final GameActivity activity;
 
-    ActivityStateOneRunner(GameActivity gameActivity) {
+    ShowAdOneRunner(GameActivity gameActivity) {
         activity = gameActivity;
     }
 

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * Shows hints: message 0 slides the next possible move's cards onto their target, message 1
  * puts them back. Each hint request shows the next move in turn.
  */
-public class RedrawHandler extends Handler {
+public class HintHandler extends Handler {
     private static final int SHOW_MILLIS = 800;
     private final GameActivity activity;
     private int next;
     private CardMove shown;
 
-    public RedrawHandler(GameActivity activity) {
+    public HintHandler(GameActivity activity) {
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class RedrawHandler extends Handler {
         putBack();
         shown = hints.get(next++ % hints.size());
         AppGlobals.soundEffects.play(SoundEffect.HINT);
-        AppGlobals.selection.select(shown.getCard(), shown.getPile());
+        AppGlobals.selection.showHintMove(shown.getCard(), shown.getPile());
         sendEmptyMessageDelayed(1, SHOW_MILLIS);
     }
 

@@ -6,12 +6,12 @@ import com.weltavio.game.spider.model.CardMove;
 /**
  * The magic wand's move, run when its effect ends: makes the move and charges a coin.
  */
-class GameStartRunnable implements Runnable {
+class WandMoveRunnable implements Runnable {
 
     final GameActivity activity;
     final CardMove move;
 
-    GameStartRunnable(GameActivity gameActivity, CardMove cardMove) {
+    WandMoveRunnable(GameActivity gameActivity, CardMove cardMove) {
         activity = gameActivity;
         move = cardMove;
     }

@@ -3,11 +3,11 @@ package com.weltavio.game.spider;
 /**
  * Posts popup 0 as a Runnable so it can be queued or delayed.
  */
-class ActivityStateZeroRunner implements Runnable {
+class ShowAdZeroRunner implements Runnable {
 
     final GameActivity activity;
 
-    ActivityStateZeroRunner(GameActivity gameActivity) {
+    ShowAdZeroRunner(GameActivity gameActivity) {
         activity = gameActivity;
     }
 

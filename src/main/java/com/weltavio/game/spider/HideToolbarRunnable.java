@@ -3,11 +3,11 @@ package com.weltavio.game.spider;
 /**
  * Hides the side toolbar once the banner has been up for a while.
  */
-class GameActivityKRunner implements Runnable {
+class HideToolbarRunnable implements Runnable {
 
     final GameActivity activity;
 
-    GameActivityKRunner(GameActivity gameActivity) {
+    HideToolbarRunnable(GameActivity gameActivity) {
         activity = gameActivity;
     }
 

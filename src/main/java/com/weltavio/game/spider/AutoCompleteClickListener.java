@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler of the auto-complete button: plays the game out.
  */
-class OnClickTriggerListener implements View.OnClickListener {
+class AutoCompleteClickListener implements View.OnClickListener {
 
     final GameActivity activity;
 
-    OnClickTriggerListener(GameActivity gameActivity) {
+    AutoCompleteClickListener(GameActivity gameActivity) {
         activity = gameActivity;
     }
 
