@@ -1,13 +1,13 @@
 package com.weltavio.game.spider;
 
 /**
- * Runs popup 1 after a delay from DialogDismissListener.
+ * Runs popup 1 after a delay from WinDialogDismissListener.
  */
 class DelayedPopupOneRunner implements Runnable {
 
-    final DialogDismissListener parent;
+    final WinDialogDismissListener parent;
 
-    DelayedPopupOneRunner(DialogDismissListener dialogDismissListener) {
+    DelayedPopupOneRunner(WinDialogDismissListener dialogDismissListener) {
         parent = dialogDismissListener;
     }
 

@@ -1,13 +1,13 @@
 package com.weltavio.game.spider;
 
 /**
- * Runs popup 0 after a delay from DialogDismissListener.
+ * Runs popup 0 after a delay from WinDialogDismissListener.
  */
 class DelayedPopupZeroRunner implements Runnable {
 
-    final DialogDismissListener parent;
+    final WinDialogDismissListener parent;
 
-    DelayedPopupZeroRunner(DialogDismissListener dialogDismissListener) {
+    DelayedPopupZeroRunner(WinDialogDismissListener dialogDismissListener) {
         parent = dialogDismissListener;
     }
 

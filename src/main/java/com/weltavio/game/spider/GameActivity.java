@@ -732,7 +732,7 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         try {
             maybeRequestAd();
             WinDialog dialog = new WinDialog(this);
-            dialog.setOnDismissListener(new DialogDismissListener(this));
+            dialog.setOnDismissListener(new WinDialogDismissListener(this));
             dialog.show();
             setHintAndWandEnabled(false);
             sessionHelper.stats.recordGameWon();
@@ -741,8 +741,8 @@ public class GameActivity extends GameActivity2 implements View.OnTouchListener 
         }
     }
 
-    /** The win's last deal is done: the victory sparkle, light and icon, then the win dialog. */
-    public void onDealFinished() {
+    /** The win's cards are at rest: the victory sparkle, light and icon, then the win dialog. */
+    public void onWinAnimationDone() {
         AppGlobals.cardAnimator.playVictory(this::showWinDialog);
     }
 

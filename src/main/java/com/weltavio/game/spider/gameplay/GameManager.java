@@ -331,11 +331,11 @@ public class GameManager {
          AppGlobals.autoPlay.hideAutoCompletePanel();
          AppGlobals.soundEffects.play(SoundEffect.CARD_SHUFFLE);
          if(AppGlobals.settings.isEndAnimationEnabled()) {
-            // With animation on, onDealFinished runs once the animator is idle after a 2.5 s
+            // With animation on, onWinAnimationDone runs once the animator is idle after a 2.5 s
             // delay; without it, as soon as the animator is idle.
-            AppGlobals.cardAnimator.dealAnimation(2500L, new DelayedDealRunnable(this), -1);
+            AppGlobals.cardAnimator.playEndAnimation(2500L, new EndAnimationRunnable(this), -1);
          } else {
-            AppGlobals.cardAnimator.runWhenIdle(new FinishDealRunnable(this));
+            AppGlobals.cardAnimator.runWhenIdle(new FinishWinRunnable(this));
          }
 
          // Set after the callbacks are scheduled; they run later, so they already see this as

@@ -491,7 +491,7 @@ public class CardAnimator
 		}
 	}
 
-	public void dealAnimation(long delay, final Runnable onFinish, int pathType)
+	public void playEndAnimation(long delay, final Runnable onFinish, int pathType)
 	{
 		// This draws from 13 values while buildPath knows 0 to 11, so a draw of 12 falls through
 		// to the box path. Passing -1 to buildPath instead draws from 12 values.

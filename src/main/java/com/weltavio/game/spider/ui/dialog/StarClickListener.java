@@ -19,13 +19,13 @@ class StarClickListener implements View.OnClickListener {
     final SupportUsDialog dialog;
     final boolean reportStar;
     final GameActivity activity;
-    final boolean enabled;
+    final boolean notifyDismiss;
 
-    StarClickListener(final SupportUsDialog dialog, boolean reportStar, GameActivity activity, boolean enabled) {
+    StarClickListener(final SupportUsDialog dialog, boolean reportStar, GameActivity activity, boolean notifyDismiss) {
         this.dialog = dialog;
         this.reportStar = reportStar;
         this.activity = activity;
-        this.enabled = enabled;
+        this.notifyDismiss = notifyDismiss;
     }
 
     @Override
@@ -46,7 +46,7 @@ class StarClickListener implements View.OnClickListener {
             AppUtil.openStorePage(activity, activity.getPackageName());
         } else {
             FeedbackDialog feedback = new FeedbackDialog(activity, activity.getString(R.string.menu_feedback));
-            feedback.setOnDismissListener(new DialogDismissListener(this));
+            feedback.setOnDismissListener(new FeedbackClosedListener(this));
             feedback.show();
         }
     }

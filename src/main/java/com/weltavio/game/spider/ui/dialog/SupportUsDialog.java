@@ -18,7 +18,7 @@ public class SupportUsDialog extends ThemeBaseDialog {
     List stars;
     private GameActivity activity;
 
-    public SupportUsDialog(GameActivity activity, boolean landscape, boolean reportStar) {
+    public SupportUsDialog(GameActivity activity, boolean notifyDismiss, boolean reportStar) {
         super(activity);
         this.activity = activity;
         setContentView(R.layout.support_us_dialog);
@@ -36,8 +36,7 @@ public class SupportUsDialog extends ThemeBaseDialog {
             // A rating of 0 leaves every star empty.
             iv.setImageResource(i + 1 <= rating ? R.drawable.smash_star : R.drawable.toolbar_star);
             iv.setTag(i + 1);
-            // The landscape argument is passed on as the listener's enabled field.
-            iv.setOnClickListener(new StarClickListener(this, reportStar, activity, landscape));
+            iv.setOnClickListener(new StarClickListener(this, reportStar, activity, notifyDismiss));
         }
     }
 }

@@ -5,20 +5,20 @@ import android.content.DialogInterface;
 /**
  * 对话框关闭监听
  */
-class DialogDismissListener implements DialogInterface.OnDismissListener {
+class FeedbackClosedListener implements DialogInterface.OnDismissListener {
     final StarClickListener owner;
 
-    DialogDismissListener(StarClickListener owner) {
+    FeedbackClosedListener(StarClickListener owner) {
         this.owner = owner;
     }
 
     /**
-     * Forwards a dismiss to the activity only while the owning listener's enabled flag is set, so
+     * Forwards a dismiss to the activity only while the owning listener's notifyDismiss is set, so
      * dismissals at other times are ignored.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (owner.enabled) {
+        if (owner.notifyDismiss) {
             owner.activity.onDialogDismissed();
         }
     }

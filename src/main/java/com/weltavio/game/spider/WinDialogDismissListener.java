@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.weltavio.game.spider.ads.AdManager;
 
-class DialogDismissListener implements DialogInterface.OnDismissListener {
+class WinDialogDismissListener implements DialogInterface.OnDismissListener {
 
     final GameActivity activity;
 
-    DialogDismissListener(GameActivity gameActivity) {
+    WinDialogDismissListener(GameActivity gameActivity) {
         activity = gameActivity;
     }
 
@@ -25,14 +25,14 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
         }
         if (activity.adManager != null && AdManager.isAdExpired()) {
             int count = activity.sessionHelper.stats.getGameWonCount();
-            String ads2Rule = activity.getAdConfigValue(1);
+            String ads1Rule = activity.getAdConfigValue(1);
             int i;
             // the rule string holds one digit per game, cycled by the game count
-            if (!TextUtils.isEmpty(ads2Rule)) {
-                int length = ads2Rule.length();
+            if (!TextUtils.isEmpty(ads1Rule)) {
+                int length = ads1Rule.length();
                 // Example: with rule "102", games 1, 2, 3 and 4 use the digits 1, 0, 2 and 1. A
                 // count of 0 or less uses the first digit. A digit that is not a number throws.
-                i = Integer.parseInt("" + ads2Rule.charAt(count <= 0 ? 0 : (count - 1) % length));
+                i = Integer.parseInt("" + ads1Rule.charAt(count <= 0 ? 0 : (count - 1) % length));
             } else {
                 // With no rule, one popup is shown by default.
                 i = 1;
