@@ -40,12 +40,12 @@ class BackgroundImageLoader implements Runnable {
                 // Listeners are told on the main thread, because they touch views.
                 CountryUtils.runOnMain(new ImageLoadSuccessRunnable(this));
             }
-            CountryUtils.runOnMain(new ImageLoadFailureRunnable(this));
+            CountryUtils.runOnMain(new ImageLoadEndRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
-            CountryUtils.runOnMain(new ImageLoadFailureRunnable(this));
+            CountryUtils.runOnMain(new ImageLoadEndRunnable(this));
         } catch (Throwable th) {
-            CountryUtils.runOnMain(new ImageLoadFailureRunnable(this));
+            CountryUtils.runOnMain(new ImageLoadEndRunnable(this));
             throw th;
         }
     }

@@ -43,12 +43,12 @@ class CardBackImageLoader implements Runnable {
                 activity.analytics.logEvent(Keys.menuThemeBackValueKey, bundle);
                 CountryUtils.runOnMain(new CardBackSuccessRunnable(this));
             }
-            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+            CountryUtils.runOnMain(new CardBackLoadEndRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
-            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+            CountryUtils.runOnMain(new CardBackLoadEndRunnable(this));
         } catch (Throwable th) {
-            CountryUtils.runOnMain(new CardBackFailureRunnable(this));
+            CountryUtils.runOnMain(new CardBackLoadEndRunnable(this));
             throw th;
         }
     }

@@ -39,7 +39,7 @@ import com.weltavio.game.spider.model.CardPile;
 import com.weltavio.game.spider.model.PileState;
 import com.weltavio.game.spider.sound.SoundEffect;
 import com.weltavio.game.spider.sound.SoundEffects;
-import com.weltavio.game.spider.ui.GameActivity2;
+import com.weltavio.game.spider.ui.GameActivityBase;
 import com.weltavio.game.spider.ui.ReviewPrompt;
 import com.weltavio.game.spider.ui.UiConstants;
 import com.weltavio.game.spider.ui.anim.CardAnimator;
@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class GameActivity extends GameActivity2 implements View.OnTouchListener {
+public class GameActivity extends GameActivityBase implements View.OnTouchListener {
 
     private boolean isPaused;
     public RelativeLayout gameLayout;

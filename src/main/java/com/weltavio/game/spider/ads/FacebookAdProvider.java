@@ -101,7 +101,7 @@ public class FacebookAdProvider extends AdProvider {
             // bannerIndex is never changed here, so the first banner ID, after any swap, is always
             // used.
             bannerView = new AdView(activity, bannerIds[bannerIndex], AdSize.BANNER_HEIGHT_50);
-            AdListener listener = new BannerAdListener(this);
+            AdListener listener = new FacebookBannerListener(this);
             bannerView.setAdListener(listener);
             bannerView.setVisibility(View.INVISIBLE);
             bannerView.loadAd();

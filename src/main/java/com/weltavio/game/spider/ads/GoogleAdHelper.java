@@ -130,7 +130,7 @@ public class GoogleAdHelper extends AdProvider {
         Log.d(TAG, "InterstitialAd initInterstitialAd "+ ia.getAdUnitId()+" "+ ia.isLoading()+" "+ ia);
         if (!ia.isLoading()) {
             Log.d(TAG, "InterstitialAd initInterstitialAd "+" 0B "+ ia);
-            ia.setAdListener(new InterstitialAdListener2(this, ia));
+            ia.setAdListener(new GoogleInterstitialListener(this, ia));
             ia.loadAd(new AdRequest.Builder().build());
         }
     }
@@ -159,7 +159,7 @@ public class GoogleAdHelper extends AdProvider {
                 bannerView.setAdSize(AdSize.BANNER);
                 bannerView.setAdUnitId(nextBannerUnitId(false));
             }
-            bannerView.setAdListener(new BannerAdListener2(this));
+            bannerView.setAdListener(new GoogleBannerListener(this));
             // Stays invisible until showBanner so the slide-in animation has a state to change.
             bannerView.setVisibility(View.INVISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();

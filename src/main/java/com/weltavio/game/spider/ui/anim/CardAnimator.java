@@ -1101,18 +1101,18 @@ public class CardAnimator
 		return false;
 	}
 
-	public void flyToMiddle(Card card, boolean enableMagic)
+	public void flyToMiddle(Card card, boolean faceUp)
 	{
 		AnimatorSet animator = (AnimatorSet) AnimatorInflater.loadAnimator(activity, R.animator.card_to_middle);
-		animator.addListener(new CardFlipListener(this, enableMagic, card));
+		animator.addListener(new CardFlipListener(this, faceUp, card));
 		animator.setTarget(card.view);
 		animator.start();
 	}
 
-	private void flyFromMiddle(Card card, boolean enableMagic)
+	private void flyFromMiddle(Card card, boolean faceUp)
 	{
 		AnimatorSet animator = (AnimatorSet) AnimatorInflater.loadAnimator(activity, R.animator.card_from_middle);
-		animator.addListener(new CardFlipListener(this, enableMagic, card));
+		animator.addListener(new CardFlipListener(this, faceUp, card));
 		animator.setTarget(card.view);
 		animator.start();
 	}

@@ -137,10 +137,10 @@ class CardRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     return position;
   }
 
-  CardRowAdapter (CardBackgroundListPicker parent)
+  CardRowAdapter (CardFrontPicker parent)
   {
     this.owner = parent;
   }
   
-  final CardBackgroundListPicker owner;
+  final CardFrontPicker owner;
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 class CardRowHolder extends RecyclerView.ViewHolder
 {
-  public CardRowHolder (CardBackgroundListPicker owner, View view, ImageView firstCard, ImageView secondCard, ImageView thirdCard, ImageView fourthCard)
+  public CardRowHolder (CardFrontPicker owner, View view, ImageView firstCard, ImageView secondCard, ImageView thirdCard, ImageView fourthCard)
   {
     super (view);
 
@@ -24,7 +24,7 @@ class CardRowHolder extends RecyclerView.ViewHolder
     this.fourthCard = fourthCard;
   }
   
-  final CardBackgroundListPicker owner;
+  final CardFrontPicker owner;
   
   ImageView firstCard;
   ImageView secondCard;

@@ -17,8 +17,9 @@ class ResetConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        resetListener.statistics.refreshAll();
-        // refreshAll already reloads the lists, so this second load reads the same values again.
+        resetListener.statistics.resetAllStatistics();
+        // resetAllStatistics already reloads the lists, so this second load reads the same values
+        // again.
         resetListener.statistics.loadStats();
     }
 }

@@ -76,7 +76,7 @@ public class StatisticsDialog extends ThemeBaseDialog
 		
 		viewPager = (ViewPager)findViewById(R.id.viewpager);
 		// A limit of 3 keeps all three pages alive once they are built, so their recyclers remain
-		// valid for refreshAll.
+		// valid for resetAllStatistics.
 		viewPager.setOffscreenPageLimit(3);
 		viewPager.addOnPageChangeListener(new StatisticsPageListener(this));
 		viewPager.setAdapter(new StatisticsPagerAdapter(this));
@@ -124,7 +124,7 @@ public class StatisticsDialog extends ThemeBaseDialog
 	 * Switches prefs to each color count in turn and resets the statistics for that count. It then
 	 * switches back to the color count of the current game.
 	 */
-	final void refreshAll()
+	final void resetAllStatistics()
 	{
 		AppGlobals.settings.useColorNumber(AppContext.context, "1");
 		AppGlobals.game.resetStatistics();

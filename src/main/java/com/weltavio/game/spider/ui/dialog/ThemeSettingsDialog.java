@@ -82,7 +82,7 @@ public class ThemeSettingsDialog extends ThemeBaseDialog {
                     BackgroundPicker picker = new BackgroundPicker(activity);
                     view = picker.getRoot();
                 } else if (position == 1) {
-                    CardBackgroundListPicker picker = new CardBackgroundListPicker(activity);
+                    CardFrontPicker picker = new CardFrontPicker(activity);
                     view = picker.getRoot();
                 } else {
                     CardBackgroundGridPicker picker = new CardBackgroundGridPicker(activity);

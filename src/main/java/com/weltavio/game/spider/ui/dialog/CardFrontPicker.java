@@ -14,7 +14,7 @@ import com.brookmountainview.spider.solitaire.card.games.R;
 /**
  * 卡片 背景列表 Picker
  */
-public class CardBackgroundListPicker {
+public class CardFrontPicker {
     View root;
 
     Context context;
@@ -23,7 +23,7 @@ public class CardBackgroundListPicker {
         return root;
     }
 
-    public CardBackgroundListPicker(Context context) {
+    public CardFrontPicker(Context context) {
         this.context = context;
 
         root = LayoutInflater.from(context).inflate(R.layout.dialog_card_background_set, null);

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 
-class BannerAdListener2 extends AdListener {
+class GoogleBannerListener extends AdListener {
     private final GoogleAdHelper p;
 
-    BannerAdListener2(GoogleAdHelper p) {
+    GoogleBannerListener(GoogleAdHelper p) {
         this.p = p;
     }
 

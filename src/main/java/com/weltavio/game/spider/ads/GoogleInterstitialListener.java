@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-class InterstitialAdListener2 extends AdListener {
+class GoogleInterstitialListener extends AdListener {
     final GoogleAdHelper p;
     final InterstitialAd ad;
-    InterstitialAdListener2(GoogleAdHelper p, InterstitialAd ad) {
+    GoogleInterstitialListener(GoogleAdHelper p, InterstitialAd ad) {
         this.p = p;
         this.ad = ad;
     }

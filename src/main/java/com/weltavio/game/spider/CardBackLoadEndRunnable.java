@@ -4,11 +4,11 @@ package com.weltavio.game.spider;
  * On the main thread, closes the progress dialog once a card back load has ended, whether it
  * worked or not.
  */
-class CardBackFailureRunnable implements Runnable {
+class CardBackLoadEndRunnable implements Runnable {
 
     final CardBackImageLoader parent;
 
-    CardBackFailureRunnable(CardBackImageLoader cardBackImageLoader) {
+    CardBackLoadEndRunnable(CardBackImageLoader cardBackImageLoader) {
         parent = cardBackImageLoader;
     }
 

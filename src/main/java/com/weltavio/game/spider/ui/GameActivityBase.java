@@ -4,5 +4,5 @@ package com.weltavio.game.spider.ui;
  * The game screen's base: full screen, language, orientation and the resumed-activity count come
  * from BaseActivity; GameActivity adds the game.
  */
-public class GameActivity2 extends BaseActivity {
+public class GameActivityBase extends BaseActivity {
 }

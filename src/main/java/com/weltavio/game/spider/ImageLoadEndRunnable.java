@@ -4,11 +4,11 @@ package com.weltavio.game.spider;
  * On the main thread, closes the progress dialog once the background load has ended, whether it
  * worked or not.
  */
-class ImageLoadFailureRunnable implements Runnable {
+class ImageLoadEndRunnable implements Runnable {
 
     final BackgroundImageLoader parent;
 
-    ImageLoadFailureRunnable(BackgroundImageLoader backgroundImageLoader) {
+    ImageLoadEndRunnable(BackgroundImageLoader backgroundImageLoader) {
         parent = backgroundImageLoader;
     }
 

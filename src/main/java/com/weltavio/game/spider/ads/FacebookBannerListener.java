@@ -6,10 +6,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-class BannerAdListener implements AdListener {
+class FacebookBannerListener implements AdListener {
     final FacebookAdProvider owner;
 
-    BannerAdListener(FacebookAdProvider owner) {
+    FacebookBannerListener(FacebookAdProvider owner) {
         this.owner = owner;
     }
 
