@@ -12,7 +12,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
 
    @Override
    public void onDismiss(DialogInterface dialogInterface) {
-      // Clears the reference so showStatusDialog can build a new dialog next time.
+      // Clears the reference so showNoMovesDialog can build a new dialog next time.
       this.manager.dialog = null;
    }
 }

@@ -231,7 +231,7 @@ public class GameManager {
       }
    }
 
-   public void showStatusDialog() {
+   public void showNoMovesDialog() {
       if(!AppGlobals.game.getMoveFinder().hasMoves()) {
          // Keeps a second dialog from stacking on one that is still open; the dismiss listener
          // clears the field.

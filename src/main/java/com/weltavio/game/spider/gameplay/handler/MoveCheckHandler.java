@@ -24,7 +24,7 @@ public class MoveCheckHandler extends Handler {
         AppGlobals.gameManager.finishIfWon();
         if (!AppGlobals.gameManager.isWon() && !AppGlobals.autoPlay.isActive()
                 && !AppGlobals.gameManager.offerAutoComplete()) {
-            AppGlobals.gameManager.showStatusDialog();
+            AppGlobals.gameManager.showNoMovesDialog();
         }
     }
 }
