@@ -19,25 +19,27 @@ public class ProtocolMessagesTest {
   }
 
   /** A query on "games": score is null, ordered by score descending, limit 10, start at 500. */
-  private static dv query() {
-    en score = (en) ((eo) en.c().toBuilder()).a("score").build();
-    return (dv) dv.l()
-        .a(dy.c().a("games").a(true))
-        .a((eq) eq.e().a(fa.d().a(score).a(fd.IS_NULL)).build())
-        .a((eu) eu.c().a(score).a(eg.DESCENDING).build())
+  private static StructuredQuery query() {
+    FieldReference score =
+        (FieldReference) ((FieldReferenceBuilder) FieldReference.c().toBuilder()).a("score").build();
+    return (StructuredQuery) StructuredQuery.l()
+        .a(CollectionSelector.c().a("games").a(true))
+        .a((Filter) Filter.e().a(UnaryFilter.d().a(score).a(UnaryFilterOperator.IS_NULL)).build())
+        .a((Order) Order.c().a(score).a(Direction.DESCENDING).build())
         .a(Int32Value.newBuilder().setValue(10))
-        .a((af) af.c().a(integer(500)).a(true).build())
+        .a((Cursor) Cursor.c().a(integer(500)).a(true).build())
         .build();
   }
 
   @Test
   public void buildSerializeParseAndMerge() throws Exception {
-    dv query = query();
-    dv parsedQuery = (dv) dv.n().parseFrom(query.toByteArray());
+    StructuredQuery query = query();
+    StructuredQuery parsedQuery =
+        (StructuredQuery) StructuredQuery.n().parseFrom(query.toByteArray());
     assertEquals(query, parsedQuery);
     assertEquals("games", parsedQuery.a(0).a());
-    assertEquals(fd.IS_NULL, parsedQuery.d().d().b());
-    assertEquals(eg.DESCENDING, parsedQuery.b(0).b());
+    assertEquals(UnaryFilterOperator.IS_NULL, parsedQuery.d().d().b());
+    assertEquals(Direction.DESCENDING, parsedQuery.b(0).b());
 
     Catalog doc = (Catalog) Catalog.newBuilder()
         .setName("projects/p/databases/(default)/documents/games/g1")
@@ -62,7 +64,8 @@ public class ProtocolMessagesTest {
   public void truncatedOrCorruptInputThrows() {
     byte[] bytes = query().toByteArray();
     byte[] truncated = Arrays.copyOf(bytes, bytes.length - 1);
-    assertThrows(InvalidProtocolBufferException.class, () -> dv.n().parseFrom(truncated));
+    assertThrows(InvalidProtocolBufferException.class,
+        () -> StructuredQuery.n().parseFrom(truncated));
     // A name (field 1) that is not UTF-8, and field 1 with wire type 7, which does not exist.
     byte[] badUtf8 = {0x0a, 0x01, (byte) 0xff};
     byte[] badWireType = {0x0f, 0x00};

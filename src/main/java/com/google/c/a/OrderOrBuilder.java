@@ -1,0 +1,4 @@
+package com.google.c.a;
+
+public interface OrderOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,8 +1,0 @@
-package com.google.c.a;
-
-/**
- * Declares no members of its own; all come from com.google.protobuf.MessageLiteOrBuilder.
- */
-public interface ai extends
-    com.google.protobuf.MessageLiteOrBuilder {
-}

@@ -1,7 +1,0 @@
-package com.google.c.a;
-
-/**
- * Read-only view interface; it declares no members of its own.
- */
-public interface fg extends com.google.protobuf.MessageLiteOrBuilder {
-}
