@@ -296,15 +296,15 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
     final boolean maybeShowPromoDialog() {
         long currLaunch = AppGlobals.settings.getPlayCount() + 1;
         AppGlobals.settings.setPlayCount(currLaunch);
-        if (sessionHelper.isCountryAllowed()) {
+        if (reviewPrompt.isCountryAllowed()) {
             // A review state of 5 or more returns true without showing a dialog.
             if (AppGlobals.settings.getReviewState() < 5) {
-                if (sessionHelper.shouldShowReview()) {
+                if (reviewPrompt.shouldShowReview()) {
                     new SupportUsDialog(this, true, true).show();
                     Bundle bundle = new Bundle();
                     bundle.putString("country", CountryUtils.getCountry(AppContext.context));
                     analytics.logEvent(Keys.reviewMenuShowTotalKey, bundle);
-                    sessionHelper.recordReviewShown();
+                    reviewPrompt.recordReviewShown();
                     return true;
                 } else {
                     return false;
@@ -489,8 +489,8 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
      * pattern means one ad.
      */
     public void queuePlayAds() {
-        sessionHelper.stats.recordPlay();
-        int playCount = sessionHelper.stats.getPlayCount();
+        reviewPrompt.stats.recordPlay();
+        int playCount = reviewPrompt.stats.getPlayCount();
         int adCount = 1;
         String pattern = getAdConfigValue(2);
         if (!TextUtils.isEmpty(pattern)) {
@@ -735,7 +735,7 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
             dialog.setOnDismissListener(new WinDialogDismissListener(this));
             dialog.show();
             setHintAndWandEnabled(false);
-            sessionHelper.stats.recordGameWon();
+            reviewPrompt.stats.recordGameWon();
         } catch (Exception e) {
             Log.e("showWonDialog: ", e.toString());
         }
@@ -787,7 +787,7 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
         hideSideToolbar();
     }
 
-    public ReviewPrompt sessionHelper;
+    public ReviewPrompt reviewPrompt;
 
     /**
      * Runs when the feedback form opened from the review prompt closes. The form keeps the system
@@ -921,7 +921,7 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
         // until the fetch completes.
         remoteConfig.setDefaults(R.xml.remote_config_defaults);
 
-        sessionHelper = new ReviewPrompt();
+        reviewPrompt = new ReviewPrompt();
         remoteConfig.fetch().addOnCompleteListener(new RemoteConfigCompleteListener(this, remoteConfig));
 
         hintButton = findViewById(R.id.mainButtonHint);

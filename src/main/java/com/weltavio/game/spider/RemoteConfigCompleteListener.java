@@ -39,6 +39,6 @@ class RemoteConfigCompleteListener implements OnCompleteListener {
         String string = remoteConfig.getString("rate_dialog_rule");
         // The rate dialog rule and the review config come from remote config on every fetch.
         AppGlobals.settings.setRateDialogRule(string);
-        activity.sessionHelper.setConfigJson(remoteConfig.getString("rate_review"));
+        activity.reviewPrompt.setConfigJson(remoteConfig.getString("rate_review"));
     }
 }

@@ -24,7 +24,7 @@ class WinDialogDismissListener implements DialogInterface.OnDismissListener {
             return;
         }
         if (activity.adManager != null && AdManager.isAdExpired()) {
-            int count = activity.sessionHelper.stats.getGameWonCount();
+            int count = activity.reviewPrompt.stats.getGameWonCount();
             String ads1Rule = activity.getAdConfigValue(1);
             int i;
             // the rule string holds one digit per game, cycled by the game count

@@ -214,7 +214,7 @@ public class AdsTest {
     public void newGameFromTheMenuShowsAPopup() {
         GameActivity activity = GameTestSupport.startGame();
         int before = eventCount();
-        int plays = activity.sessionHelper.stats.getPlayCount();
+        int plays = activity.reviewPrompt.stats.getPlayCount();
         activity.findViewById(R.id.mainButtonRestart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_game).performClick();
         GameTestSupport.idle(3000);
@@ -222,6 +222,6 @@ public class AdsTest {
         List<String> events = eventsSince(before);
         assertTrue(events.toString(), events.contains("inter_2_A_mode_total"));
         assertFalse(events.toString(), events.contains("inter_1_A_mode_total"));
-        assertEquals(plays + 1, activity.sessionHelper.stats.getPlayCount());
+        assertEquals(plays + 1, activity.reviewPrompt.stats.getPlayCount());
     }
 }

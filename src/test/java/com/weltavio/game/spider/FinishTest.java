@@ -220,7 +220,7 @@ public class FinishTest {
         // The statistics count the win, the best stays, the reward is granted.
         assertEquals(won + 1, AppGlobals.settings.getWonCount());
         assertEquals(gamesWon + 1, AppGlobals.settings.getGamesWon());
-        assertEquals(1, activity.sessionHelper.stats.getGameWonCount());
+        assertEquals(1, activity.reviewPrompt.stats.getGameWonCount());
         assertEquals(5000, AppGlobals.settings.getHighScore());
         assertEquals(1f, AppGlobals.settings.getCoins(), 0f);
         assertEquals("1", activity.magicWandCountText.getText().toString());

@@ -168,13 +168,13 @@ public class RateTest {
         GameActivity activity = GameTestSupport.startGame();
         // The rate_review config as the remote config fetch hands it on: the device's country,
         // no age, time or play thresholds, one ask a day.
-        activity.sessionHelper.setConfigJson("{\"enable\":1,\"review_country_list\":\"XX;"
+        activity.reviewPrompt.setConfigJson("{\"enable\":1,\"review_country_list\":\"XX;"
                 + CountryUtils.getCountry(activity) + "\",\"review_min_user_age_days\":0,"
                 + "\"review_min_play_minutes\":-1,\"review_min_play_times\":-1,"
                 + "\"review_skip_times_per_day\":-1,\"review_max_ask_times_per_day\":1}");
         winAndStartNewGame(activity);
         assertEquals(1, supportDialogsShown());
-        assertEquals(1, activity.sessionHelper.stats.getTodayAskCount());
+        assertEquals(1, activity.reviewPrompt.stats.getTodayAskCount());
         assertEquals(0, AppGlobals.settings.getPromoStage());
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_star4).performClick();
         GameTestSupport.idle(500);
@@ -182,7 +182,7 @@ public class RateTest {
         GameTestSupport.idle(500);
         winAndStartNewGame(activity);
         assertEquals(1, supportDialogsShown());
-        assertEquals(1, activity.sessionHelper.stats.getTotalAskCount());
+        assertEquals(1, activity.reviewPrompt.stats.getTotalAskCount());
     }
 
     private static Pair<String, Bundle> lastEvent(GameActivity activity) {
