@@ -163,7 +163,7 @@ public class GameActivity extends GameActivityBase implements View.OnTouchListen
      */
     private boolean onCardPressed(CardView view, MotionEvent event, float x, float y) {
         if (AppGlobals.game.hasStock() && AppGlobals.game.isOnStock(x, y)) {
-            if (AppGlobals.game.showsDealsLeft() && AppGlobals.game.getStockPile().isEmpty() && canRefillStock()) {
+            if (AppGlobals.game.showsDealsLeft() && AppGlobals.game.isStockEmpty() && canRefillStock()) {
                 if (AppGlobals.game.getDealsLeft() == 0) {
                     return true;
                 }
